@@ -1,0 +1,41 @@
+package jp.co.briratia.papaninaru.Entity;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.Required;
+
+/**
+ * Section of the pregnancy search screen holding top-level categories.
+ */
+public class PregnancyCategorySectionEntity extends RealmObject {
+    @PrimaryKey
+    private int id;
+    @Required
+    private String title;
+    private RealmList<PregnancyCategoryEntity> topLevelCategories;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public RealmList<PregnancyCategoryEntity> getTopLevelCategories() {
+        return topLevelCategories;
+    }
+
+    public void setTopLevelCategories(RealmList<PregnancyCategoryEntity> topLevelCategories) {
+        this.topLevelCategories = topLevelCategories;
+    }
+}
