@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
      * The Launch event is still tracked.
      */
     private void sendMixPanelEvent() {
-        mMixpanel = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN");
+        mMixpanel = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN", false);
         JSONObject props = new JSONObject();
         try {
             SharedPreferences sharedPreferences = getApplication().getSharedPreferences("jp.co.briratia.papaninaru", Context.MODE_PRIVATE);
