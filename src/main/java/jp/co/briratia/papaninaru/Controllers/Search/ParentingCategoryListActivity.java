@@ -1,0 +1,39 @@
+package jp.co.briratia.papaninaru.Controllers.Search;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import jp.co.briratia.papaninaru.R;
+
+/**
+ * Shows the child categories of one parenting category, given by the "categoryId" extra.
+ */
+public class ParentingCategoryListActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.search_category_list_activity);
+        int id = getIntent().getIntExtra("categoryId", 0);
+
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.listview_layout, ParentingCategoryListFragment.newInstance(id))
+                .commit();
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setElevation(0);
+        setTitle(getIntent().getStringExtra("categoryTitle"));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        //戻るボタン
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

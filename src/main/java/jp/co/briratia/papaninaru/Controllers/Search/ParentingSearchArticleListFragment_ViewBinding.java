@@ -1,0 +1,28 @@
+package jp.co.briratia.papaninaru.Controllers.Search;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import jp.co.briratia.papaninaru.R;
+
+public class ParentingSearchArticleListFragment_ViewBinding implements Unbinder {
+  private ParentingSearchArticleListFragment target;
+
+  public ParentingSearchArticleListFragment_ViewBinding(ParentingSearchArticleListFragment target, View source) {
+    this.target = target;
+
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.article_list_view, "field 'mListView'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ParentingSearchArticleListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mListView = null;
+  }
+}
