@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import jp.co.briratia.papaninaru.Model.ModelLocator;
+import jp.co.briratia.papaninaru.MainPagerFragmentAdapter;
 import jp.co.briratia.papaninaru.R;
 
 /**
@@ -45,7 +46,7 @@ public class TutorialActivity extends AppCompatActivity
     }
 
     private void setPage() {
-        final TutorialFragmentAdapter adapter = new TutorialFragmentAdapter(getSupportFragmentManager());
+        final MainPagerFragmentAdapter adapter = new MainPagerFragmentAdapter(getSupportFragmentManager(), this);
         for (int i = 0; i < NUMBER_OF_IMAGE_PAGE; i++) {
             // Builds the drawable names tutorial_1 to tutorial_3. getIdentifier returns 0 when a
             // name does not exist.

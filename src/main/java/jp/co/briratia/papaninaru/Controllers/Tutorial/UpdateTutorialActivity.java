@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import jp.co.briratia.papaninaru.MainPagerFragmentAdapter;
 import jp.co.briratia.papaninaru.R;
 
 /**
@@ -45,7 +46,7 @@ public class UpdateTutorialActivity extends AppCompatActivity {
     }
 
     private void setPage() {
-        final TutorialFragmentAdapter adapter = new TutorialFragmentAdapter(getSupportFragmentManager());
+        final MainPagerFragmentAdapter adapter = new MainPagerFragmentAdapter(getSupportFragmentManager(), this);
 
         for (int i = 0; i < NUMBER_OF_IMAGE_PAGE; i++) {
             // Names are 1-based. With 2 pages, i = 0 and 1 load "update_tutorial_1" and
