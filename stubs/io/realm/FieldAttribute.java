@@ -1,0 +1,6 @@
+// Stands in for Realm (io.realm): this project's own replacement, written from the app's calls.
+package io.realm;
+
+public enum FieldAttribute {
+    PRIMARY_KEY, REQUIRED
+}
