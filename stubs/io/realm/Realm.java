@@ -161,15 +161,13 @@ public class Realm extends BaseRealm {
     }
 
     public <E extends RealmModel> E createObject(Class<E> clazz) {
-        checkInTransaction();
-        return add(clazz);
+        return row(clazz, null, null, false);
     }
 
+    /** Throws when a row with this primary key exists. */
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
-        checkInTransaction();
         Field primaryKey = schema.getColumnInfo(clazz).primaryKey;
-        checkUnique(clazz, primaryKey, primaryKeyValue);
-        E object = add(clazz);
+        E object = row(clazz, primaryKey, primaryKeyValue, false);
         ColumnInfo.set(primaryKey, object, primaryKeyValue);
         return object;
     }
@@ -204,30 +202,20 @@ public class Realm extends BaseRealm {
      * Stores an unmanaged object as a new row, or (update) over the row with its primary key;
      * list elements are stored the same way, and already managed ones stay links to their rows.
      */
+    @SuppressWarnings("unchecked")
     <E extends RealmModel> E copy(E object, boolean update) {
-        checkInTransaction();
         if (object instanceof RealmObject && ((RealmObject) object).realm == this) {
             return object;
         }
         Class<E> clazz = classOf(object);
         ColumnInfo info = schema.getColumnInfo(clazz);
-        E row = null;
-        if (info.primaryKey != null) {
-            Object key = ColumnInfo.get(info.primaryKey, object);
-            if (!update) {
-                checkUnique(clazz, info.primaryKey, key);
-            }
-            row = find(clazz, info.primaryKey, key);
-        }
-        if (row == null) {
-            row = add(clazz);
-        }
+        E row = row(clazz, info.primaryKey, info.primaryKey == null ? null : ColumnInfo.get(info.primaryKey, object), update);
         for (Field field : info.fields.values()) {
             Object value = ColumnInfo.get(field, object);
             if (value instanceof RealmList) {
                 RealmList<RealmModel> list = new RealmList<>();
-                for (Object element : (RealmList<?>) value) {
-                    list.add(copy((RealmModel) element, update));
+                for (RealmModel element : (RealmList<RealmModel>) value) {
+                    list.add(copy(element, update));
                 }
                 value = list;
             }
@@ -243,19 +231,9 @@ public class Realm extends BaseRealm {
     }
 
     <E extends RealmModel> E fromJson(Class<E> clazz, JSONObject json, boolean update) throws JSONException {
-        checkInTransaction();
         Field primaryKey = schema.getColumnInfo(clazz).primaryKey;
-        E row = null;
-        if (primaryKey != null && json.has(primaryKey.getName())) {
-            Object key = value(primaryKey, json.get(primaryKey.getName()));
-            if (!update) {
-                checkUnique(clazz, primaryKey, key);
-            }
-            row = find(clazz, primaryKey, key);
-        }
-        if (row == null) {
-            row = add(clazz);
-        }
+        boolean keyed = primaryKey != null && json.has(primaryKey.getName());
+        E row = row(clazz, keyed ? primaryKey : null, keyed ? value(primaryKey, json.get(primaryKey.getName())) : null, update);
         fill(row, json, false);
         fill(row, json, true);
         return row;
@@ -277,12 +255,6 @@ public class Realm extends BaseRealm {
         }
     }
 
-    private <E extends RealmModel> void checkUnique(Class<E> clazz, Field primaryKey, Object key) {
-        if (find(clazz, primaryKey, key) != null) {
-            throw new IllegalArgumentException("Primary key value already exists: " + key);
-        }
-    }
-
     @SuppressWarnings("unchecked")
     private static <E extends RealmModel> Class<E> classOf(E object) {
         return (Class<E>) (object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass());
@@ -292,10 +264,18 @@ public class Realm extends BaseRealm {
         return mediator.newInstance(clazz, this, null, schema.getColumnInfo(clazz), false, Collections.emptyList());
     }
 
-    private <E extends RealmModel> E add(Class<E> clazz) {
-        E object = newObject(clazz);
-        table(clazz).rows.add(object);
-        return object;
+    /** The row with this primary key (throws unless update), or a new row (primaryKey null: always new). */
+    private <E extends RealmModel> E row(Class<E> clazz, Field primaryKey, Object key, boolean update) {
+        checkInTransaction();
+        E row = primaryKey == null ? null : find(clazz, primaryKey, key);
+        if (row != null && !update) {
+            throw new IllegalArgumentException("Primary key value already exists: " + key);
+        }
+        if (row == null) {
+            row = newObject(clazz);
+            table(clazz).rows.add(row);
+        }
+        return row;
     }
 
     private <E extends RealmModel> E find(Class<E> clazz, Field field, Object value) {

@@ -1,69 +1,22 @@
-// Stands in for Realm (io.realm): this project's own replacement, written from the app's calls.
+// Stands in for Realm (io.realm): this project's own replacement. The managed form of FavoriteEntity; Realm does the work.
 package io.realm;
 
 import android.util.JsonReader;
-
-import io.realm.internal.ColumnInfo;
-import io.realm.internal.OsObjectSchemaInfo;
-import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
-
-import java.util.Iterator;
-import java.util.Map;
-import java.util.Set;
-
+import io.realm.internal.*;
+import java.util.*;
 import jp.co.briratia.papaninaru.Entity.FavoriteEntity;
+import org.json.*;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-/** The managed form of FavoriteEntity; the mediators call these members, which go to Realm's shared code. */
-public class jp_co_briratia_papaninaru_Entity_FavoriteEntityRealmProxy extends FavoriteEntity implements RealmObjectProxy {
-    static final class FavoriteEntityColumnInfo extends ColumnInfo {
-        FavoriteEntityColumnInfo() {
-            super(FavoriteEntity.class);
-        }
-    }
-
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return new OsObjectSchemaInfo(new FavoriteEntityColumnInfo());
-    }
-
-    public static FavoriteEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new FavoriteEntityColumnInfo();
-    }
-
-    public static FavoriteEntity copyOrUpdate(Realm realm, FavoriteEntityColumnInfo columnInfo, FavoriteEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        return realm.copy(object, update);
-    }
-
-    public static void insert(Realm realm, FavoriteEntity object, Map<RealmModel, Long> cache) {
-        realm.copy(object, false);
-    }
-
-    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        realm.copyAll(objects, false);
-    }
-
-    public static void insertOrUpdate(Realm realm, FavoriteEntity object, Map<RealmModel, Long> cache) {
-        realm.copy(object, true);
-    }
-
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        realm.copyAll(objects, true);
-    }
-
-    public static FavoriteEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        return realm.fromJson(FavoriteEntity.class, json, update);
-    }
-
-    /** Not reached: the app reads no JSON streams. */
-    public static FavoriteEntity createUsingJsonStream(Realm realm, JsonReader reader) {
-        throw new UnsupportedOperationException();
-    }
-
-    /** Not reached: the app makes no detached copies. */
-    public static FavoriteEntity createDetachedCopy(FavoriteEntity object, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
-        throw new UnsupportedOperationException();
-    }
+class jp_co_briratia_papaninaru_Entity_FavoriteEntityRealmProxy extends FavoriteEntity implements RealmObjectProxy {
+    static final class FavoriteEntityColumnInfo extends ColumnInfo { FavoriteEntityColumnInfo() { super(FavoriteEntity.class); } }
+    static OsObjectSchemaInfo getExpectedObjectSchemaInfo() { return new OsObjectSchemaInfo(new FavoriteEntityColumnInfo()); }
+    static ColumnInfo createColumnInfo(OsSchemaInfo s) { return new FavoriteEntityColumnInfo(); }
+    static RealmModel copyOrUpdate(Realm r, ColumnInfo c, RealmModel o, boolean update, Map<?, ?> m, Set<?> f) { return r.copy(o, update); }
+    static void insert(Realm r, RealmModel o, Map<?, ?> m) { r.copy(o, false); }
+    static void insert(Realm r, Iterator<? extends RealmModel> o, Map<?, ?> m) { r.copyAll(o, false); }
+    static void insertOrUpdate(Realm r, RealmModel o, Map<?, ?> m) { r.copy(o, true); }
+    static void insertOrUpdate(Realm r, Iterator<? extends RealmModel> o, Map<?, ?> m) { r.copyAll(o, true); }
+    static RealmModel createOrUpdateUsingJsonObject(Realm r, JSONObject j, boolean update) throws JSONException { return r.fromJson(FavoriteEntity.class, j, update); }
+    static RealmModel createUsingJsonStream(Realm r, JsonReader j) { throw new UnsupportedOperationException(); } // not reached
+    static RealmModel createDetachedCopy(RealmModel o, int d, int max, Map<?, ?> m) { throw new UnsupportedOperationException(); } // not reached
 }

@@ -1,69 +1,22 @@
-// Stands in for Realm (io.realm): this project's own replacement, written from the app's calls.
+// Stands in for Realm (io.realm): this project's own replacement. The managed form of LocalNotificationEntity; Realm does the work.
 package io.realm;
 
 import android.util.JsonReader;
-
-import io.realm.internal.ColumnInfo;
-import io.realm.internal.OsObjectSchemaInfo;
-import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
-
-import java.util.Iterator;
-import java.util.Map;
-import java.util.Set;
-
+import io.realm.internal.*;
+import java.util.*;
 import jp.co.briratia.papaninaru.Entity.LocalNotificationEntity;
+import org.json.*;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-/** The managed form of LocalNotificationEntity; the mediators call these members, which go to Realm's shared code. */
-public class jp_co_briratia_papaninaru_Entity_LocalNotificationEntityRealmProxy extends LocalNotificationEntity implements RealmObjectProxy {
-    static final class LocalNotificationEntityColumnInfo extends ColumnInfo {
-        LocalNotificationEntityColumnInfo() {
-            super(LocalNotificationEntity.class);
-        }
-    }
-
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return new OsObjectSchemaInfo(new LocalNotificationEntityColumnInfo());
-    }
-
-    public static LocalNotificationEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new LocalNotificationEntityColumnInfo();
-    }
-
-    public static LocalNotificationEntity copyOrUpdate(Realm realm, LocalNotificationEntityColumnInfo columnInfo, LocalNotificationEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        return realm.copy(object, update);
-    }
-
-    public static void insert(Realm realm, LocalNotificationEntity object, Map<RealmModel, Long> cache) {
-        realm.copy(object, false);
-    }
-
-    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        realm.copyAll(objects, false);
-    }
-
-    public static void insertOrUpdate(Realm realm, LocalNotificationEntity object, Map<RealmModel, Long> cache) {
-        realm.copy(object, true);
-    }
-
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        realm.copyAll(objects, true);
-    }
-
-    public static LocalNotificationEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        return realm.fromJson(LocalNotificationEntity.class, json, update);
-    }
-
-    /** Not reached: the app reads no JSON streams. */
-    public static LocalNotificationEntity createUsingJsonStream(Realm realm, JsonReader reader) {
-        throw new UnsupportedOperationException();
-    }
-
-    /** Not reached: the app makes no detached copies. */
-    public static LocalNotificationEntity createDetachedCopy(LocalNotificationEntity object, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
-        throw new UnsupportedOperationException();
-    }
+class jp_co_briratia_papaninaru_Entity_LocalNotificationEntityRealmProxy extends LocalNotificationEntity implements RealmObjectProxy {
+    static final class LocalNotificationEntityColumnInfo extends ColumnInfo { LocalNotificationEntityColumnInfo() { super(LocalNotificationEntity.class); } }
+    static OsObjectSchemaInfo getExpectedObjectSchemaInfo() { return new OsObjectSchemaInfo(new LocalNotificationEntityColumnInfo()); }
+    static ColumnInfo createColumnInfo(OsSchemaInfo s) { return new LocalNotificationEntityColumnInfo(); }
+    static RealmModel copyOrUpdate(Realm r, ColumnInfo c, RealmModel o, boolean update, Map<?, ?> m, Set<?> f) { return r.copy(o, update); }
+    static void insert(Realm r, RealmModel o, Map<?, ?> m) { r.copy(o, false); }
+    static void insert(Realm r, Iterator<? extends RealmModel> o, Map<?, ?> m) { r.copyAll(o, false); }
+    static void insertOrUpdate(Realm r, RealmModel o, Map<?, ?> m) { r.copy(o, true); }
+    static void insertOrUpdate(Realm r, Iterator<? extends RealmModel> o, Map<?, ?> m) { r.copyAll(o, true); }
+    static RealmModel createOrUpdateUsingJsonObject(Realm r, JSONObject j, boolean update) throws JSONException { return r.fromJson(LocalNotificationEntity.class, j, update); }
+    static RealmModel createUsingJsonStream(Realm r, JsonReader j) { throw new UnsupportedOperationException(); } // not reached
+    static RealmModel createDetachedCopy(RealmModel o, int d, int max, Map<?, ?> m) { throw new UnsupportedOperationException(); } // not reached
 }

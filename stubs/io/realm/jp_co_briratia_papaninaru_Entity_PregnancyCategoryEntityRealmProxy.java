@@ -1,69 +1,22 @@
-// Stands in for Realm (io.realm): this project's own replacement, written from the app's calls.
+// Stands in for Realm (io.realm): this project's own replacement. The managed form of PregnancyCategoryEntity; Realm does the work.
 package io.realm;
 
 import android.util.JsonReader;
-
-import io.realm.internal.ColumnInfo;
-import io.realm.internal.OsObjectSchemaInfo;
-import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
-
-import java.util.Iterator;
-import java.util.Map;
-import java.util.Set;
-
+import io.realm.internal.*;
+import java.util.*;
 import jp.co.briratia.papaninaru.Entity.PregnancyCategoryEntity;
+import org.json.*;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-/** The managed form of PregnancyCategoryEntity; the mediators call these members, which go to Realm's shared code. */
-public class jp_co_briratia_papaninaru_Entity_PregnancyCategoryEntityRealmProxy extends PregnancyCategoryEntity implements RealmObjectProxy {
-    static final class PregnancyCategoryEntityColumnInfo extends ColumnInfo {
-        PregnancyCategoryEntityColumnInfo() {
-            super(PregnancyCategoryEntity.class);
-        }
-    }
-
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return new OsObjectSchemaInfo(new PregnancyCategoryEntityColumnInfo());
-    }
-
-    public static PregnancyCategoryEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new PregnancyCategoryEntityColumnInfo();
-    }
-
-    public static PregnancyCategoryEntity copyOrUpdate(Realm realm, PregnancyCategoryEntityColumnInfo columnInfo, PregnancyCategoryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        return realm.copy(object, update);
-    }
-
-    public static void insert(Realm realm, PregnancyCategoryEntity object, Map<RealmModel, Long> cache) {
-        realm.copy(object, false);
-    }
-
-    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        realm.copyAll(objects, false);
-    }
-
-    public static void insertOrUpdate(Realm realm, PregnancyCategoryEntity object, Map<RealmModel, Long> cache) {
-        realm.copy(object, true);
-    }
-
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        realm.copyAll(objects, true);
-    }
-
-    public static PregnancyCategoryEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        return realm.fromJson(PregnancyCategoryEntity.class, json, update);
-    }
-
-    /** Not reached: the app reads no JSON streams. */
-    public static PregnancyCategoryEntity createUsingJsonStream(Realm realm, JsonReader reader) {
-        throw new UnsupportedOperationException();
-    }
-
-    /** Not reached: the app makes no detached copies. */
-    public static PregnancyCategoryEntity createDetachedCopy(PregnancyCategoryEntity object, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
-        throw new UnsupportedOperationException();
-    }
+class jp_co_briratia_papaninaru_Entity_PregnancyCategoryEntityRealmProxy extends PregnancyCategoryEntity implements RealmObjectProxy {
+    static final class PregnancyCategoryEntityColumnInfo extends ColumnInfo { PregnancyCategoryEntityColumnInfo() { super(PregnancyCategoryEntity.class); } }
+    static OsObjectSchemaInfo getExpectedObjectSchemaInfo() { return new OsObjectSchemaInfo(new PregnancyCategoryEntityColumnInfo()); }
+    static ColumnInfo createColumnInfo(OsSchemaInfo s) { return new PregnancyCategoryEntityColumnInfo(); }
+    static RealmModel copyOrUpdate(Realm r, ColumnInfo c, RealmModel o, boolean update, Map<?, ?> m, Set<?> f) { return r.copy(o, update); }
+    static void insert(Realm r, RealmModel o, Map<?, ?> m) { r.copy(o, false); }
+    static void insert(Realm r, Iterator<? extends RealmModel> o, Map<?, ?> m) { r.copyAll(o, false); }
+    static void insertOrUpdate(Realm r, RealmModel o, Map<?, ?> m) { r.copy(o, true); }
+    static void insertOrUpdate(Realm r, Iterator<? extends RealmModel> o, Map<?, ?> m) { r.copyAll(o, true); }
+    static RealmModel createOrUpdateUsingJsonObject(Realm r, JSONObject j, boolean update) throws JSONException { return r.fromJson(PregnancyCategoryEntity.class, j, update); }
+    static RealmModel createUsingJsonStream(Realm r, JsonReader j) { throw new UnsupportedOperationException(); } // not reached
+    static RealmModel createDetachedCopy(RealmModel o, int d, int max, Map<?, ?> m) { throw new UnsupportedOperationException(); } // not reached
 }

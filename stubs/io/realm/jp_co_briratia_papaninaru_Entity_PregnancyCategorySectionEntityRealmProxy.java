@@ -1,69 +1,22 @@
-// Stands in for Realm (io.realm): this project's own replacement, written from the app's calls.
+// Stands in for Realm (io.realm): this project's own replacement. The managed form of PregnancyCategorySectionEntity; Realm does the work.
 package io.realm;
 
 import android.util.JsonReader;
-
-import io.realm.internal.ColumnInfo;
-import io.realm.internal.OsObjectSchemaInfo;
-import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
-
-import java.util.Iterator;
-import java.util.Map;
-import java.util.Set;
-
+import io.realm.internal.*;
+import java.util.*;
 import jp.co.briratia.papaninaru.Entity.PregnancyCategorySectionEntity;
+import org.json.*;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-/** The managed form of PregnancyCategorySectionEntity; the mediators call these members, which go to Realm's shared code. */
-public class jp_co_briratia_papaninaru_Entity_PregnancyCategorySectionEntityRealmProxy extends PregnancyCategorySectionEntity implements RealmObjectProxy {
-    static final class PregnancyCategorySectionEntityColumnInfo extends ColumnInfo {
-        PregnancyCategorySectionEntityColumnInfo() {
-            super(PregnancyCategorySectionEntity.class);
-        }
-    }
-
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return new OsObjectSchemaInfo(new PregnancyCategorySectionEntityColumnInfo());
-    }
-
-    public static PregnancyCategorySectionEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new PregnancyCategorySectionEntityColumnInfo();
-    }
-
-    public static PregnancyCategorySectionEntity copyOrUpdate(Realm realm, PregnancyCategorySectionEntityColumnInfo columnInfo, PregnancyCategorySectionEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        return realm.copy(object, update);
-    }
-
-    public static void insert(Realm realm, PregnancyCategorySectionEntity object, Map<RealmModel, Long> cache) {
-        realm.copy(object, false);
-    }
-
-    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        realm.copyAll(objects, false);
-    }
-
-    public static void insertOrUpdate(Realm realm, PregnancyCategorySectionEntity object, Map<RealmModel, Long> cache) {
-        realm.copy(object, true);
-    }
-
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        realm.copyAll(objects, true);
-    }
-
-    public static PregnancyCategorySectionEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        return realm.fromJson(PregnancyCategorySectionEntity.class, json, update);
-    }
-
-    /** Not reached: the app reads no JSON streams. */
-    public static PregnancyCategorySectionEntity createUsingJsonStream(Realm realm, JsonReader reader) {
-        throw new UnsupportedOperationException();
-    }
-
-    /** Not reached: the app makes no detached copies. */
-    public static PregnancyCategorySectionEntity createDetachedCopy(PregnancyCategorySectionEntity object, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
-        throw new UnsupportedOperationException();
-    }
+class jp_co_briratia_papaninaru_Entity_PregnancyCategorySectionEntityRealmProxy extends PregnancyCategorySectionEntity implements RealmObjectProxy {
+    static final class PregnancyCategorySectionEntityColumnInfo extends ColumnInfo { PregnancyCategorySectionEntityColumnInfo() { super(PregnancyCategorySectionEntity.class); } }
+    static OsObjectSchemaInfo getExpectedObjectSchemaInfo() { return new OsObjectSchemaInfo(new PregnancyCategorySectionEntityColumnInfo()); }
+    static ColumnInfo createColumnInfo(OsSchemaInfo s) { return new PregnancyCategorySectionEntityColumnInfo(); }
+    static RealmModel copyOrUpdate(Realm r, ColumnInfo c, RealmModel o, boolean update, Map<?, ?> m, Set<?> f) { return r.copy(o, update); }
+    static void insert(Realm r, RealmModel o, Map<?, ?> m) { r.copy(o, false); }
+    static void insert(Realm r, Iterator<? extends RealmModel> o, Map<?, ?> m) { r.copyAll(o, false); }
+    static void insertOrUpdate(Realm r, RealmModel o, Map<?, ?> m) { r.copy(o, true); }
+    static void insertOrUpdate(Realm r, Iterator<? extends RealmModel> o, Map<?, ?> m) { r.copyAll(o, true); }
+    static RealmModel createOrUpdateUsingJsonObject(Realm r, JSONObject j, boolean update) throws JSONException { return r.fromJson(PregnancyCategorySectionEntity.class, j, update); }
+    static RealmModel createUsingJsonStream(Realm r, JsonReader j) { throw new UnsupportedOperationException(); } // not reached
+    static RealmModel createDetachedCopy(RealmModel o, int d, int max, Map<?, ?> m) { throw new UnsupportedOperationException(); } // not reached
 }
