@@ -65,6 +65,7 @@ public class OnboardingTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();  // ButterKnife's click debouncing re-arms on the main looper
         for (ActivityController<?> c : controllers) c.pause().stop().destroy();
     }
 
@@ -134,7 +135,7 @@ public class OnboardingTest {
         Date birthday = daysFromToday(-10);
         pickDate(setting, R.id.calendar_button, birthday);
         ((RadioGroup) setting.findViewById(R.id.sex_select)).check(R.id.sex_girl);
-        nickname.requestFocus();
+        shadowOf(setting).setCurrentFocus(nickname);  // typing focuses the field; Robolectric tracks focus apart
         nickname.setText("Hana");
         assertTrue(submit.isEnabled());
         click(submit);

@@ -24,11 +24,13 @@ public class ViewState {
     private int currentPastDays;
 
     public static ViewState createInstance(Context context) {
+        // A model reload replaces the ViewState: the one replaced leaves the bus, so an event acts once.
+        if (ModelLocator.getInstance().getViewState() != null) ModelLocator.getInstance().getViewState().destruction();
         return new ViewState(context);
     }
 
     /**
-     * Registers on the shared event bus at construction. Unregistration happens only in finalize.
+     * Registers on the shared event bus at construction. createInstance unregisters the one it replaces.
      */
     private ViewState(Context context){
         mContext = context;
