@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import jp.co.briratia.esappsinfo_android.ESApp;
+import jp.co.briratia.papaninaru.Common.ModelLocatorManager;
 import jp.co.briratia.papaninaru.Common.NinaruDateUtil;
 import jp.co.briratia.papaninaru.Common.NinaruUtil;
 import jp.co.briratia.papaninaru.Controllers.ParentingHomeActivity;
@@ -66,7 +68,7 @@ import jp.co.briratia.papaninaru.R;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
@@ -95,7 +97,9 @@ public class SettingsTest {
         DatePickerDialog dialog = (DatePickerDialog) dialog(home, "DueDatePickerFragment");
         Calendar shown = Calendar.getInstance();
         shown.setTime(ModelLocator.getInstance().getUserModel().getDueDate());
-        assertEquals(shown.get(Calendar.DAY_OF_YEAR), dialog.getDatePicker().getDayOfYear());
+        assertEquals(shown.get(Calendar.YEAR), dialog.getDatePicker().getYear());
+        assertEquals(shown.get(Calendar.MONTH), dialog.getDatePicker().getMonth());
+        assertEquals(shown.get(Calendar.DAY_OF_MONTH), dialog.getDatePicker().getDayOfMonth());
 
         Date picked = daysFromToday(100);
         Calendar c = Calendar.getInstance();
@@ -319,6 +323,7 @@ public class SettingsTest {
 
     private void registerChild(int bornDaysAgo) {
         ModelLocator.getInstance().getParentingChildModel().createChildInfo(daysFromToday(-bornDaysAgo), "Taro", SexEnum.BOY.getIndex());
+        new ModelLocatorManager().loadModelsForChildMode(); // as the child registration does
     }
 
     private Activity settingsTab(Class<? extends AppCompatActivity> home) {
