@@ -268,7 +268,7 @@ public class LocalNotificationModel {
         Intent mIntent = new Intent(mContext, AlarmBroadcastReceiver.class);
         mIntent.setAction(mContext.getResources().getString(R.string.weekly_alarm_name));
         PendingIntent mPendingIntent = PendingIntent.getBroadcast(mContext, 0, mIntent,
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
         // From API 23, setExactAndAllowWhileIdle lets the alarm fire in Doze. On API 19 to 22, set

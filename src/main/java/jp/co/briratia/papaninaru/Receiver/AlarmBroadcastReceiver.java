@@ -99,9 +99,9 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
         Intent notificationIntent = new Intent(context, MainActivity.class);
         // アプリのフラグを立てる
         notificationIntent.putExtra("isLaunchFromPushNotification", true);
-        // With request code 0 and no flags, a matching existing PendingIntent is reused with its
-        // original extras. That is harmless here because the extra is always true.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+        // With request code 0 and no update flag, a matching existing PendingIntent is reused with
+        // its original extras. That is harmless here because the extra is always true.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
 
