@@ -53,7 +53,7 @@ public class Realm extends BaseRealm {
     }
 
     /** Files open in the files dir of the latest context; instances opened before are dropped. */
-    public static synchronized void init(Context context) {
+    public static void init(Context context) {
         filesDir = context.getFilesDir();
         instances.clear();
     }
@@ -66,7 +66,7 @@ public class Realm extends BaseRealm {
         return getInstance(defaultConfiguration);
     }
 
-    public static synchronized Realm getInstance(RealmConfiguration configuration) {
+    public static Realm getInstance(RealmConfiguration configuration) {
         Realm realm = instances.get(configuration.name);
         if (realm == null) {
             realm = new Realm(configuration);
@@ -130,7 +130,7 @@ public class Realm extends BaseRealm {
         }
     }
 
-    public synchronized void close() {
+    public void close() {
         if (--references == 0) {
             instances.remove(configuration.name, this);
         }
