@@ -291,6 +291,7 @@ public class BookmarkFragment extends Fragment implements BookmarkDialogFragment
     }
 
     private void showNormalMode() {
+        mIsDeleteMode = false;
         setupBookmarkList();
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         mDeleteHeaderLayout.setVisibility(View.GONE);
