@@ -1,0 +1,157 @@
+package jp.co.briratia.papaninaru.Model;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import io.realm.Realm;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import jp.co.briratia.papaninaru.Common.NinaruUtil;
+import jp.co.briratia.papaninaru.Entity.BookmarkEntity;
+import jp.co.briratia.papaninaru.Entity.PostReadEntity;
+import jp.co.briratia.papaninaru.Entity.UserEntity;
+import jp.co.briratia.papaninaru.Enum.AppMode;
+import jp.co.briratia.papaninaru.Enum.PrefKeys;
+import jp.co.briratia.papaninaru.Enum.SexEnum;
+import jp.co.briratia.papaninaru.NinaruApplication;
+import jp.co.briratia.papaninaru.R;
+
+/** The models as the app starts them, each read back from default.realm after a restart. */
+@RunWith(RobolectricTestRunner.class)
+public class ModelLayerTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aFreshInstallImportsTheBundledFileAndLoadsEveryModel() throws Exception {
+        // a fresh install: no files, no preferences, no models from an earlier test
+        File readonly = new File(app.getFilesDir(), "readonly.realm");
+        readonly.delete();
+        prefs().edit().clear().commit();
+        ReflectionHelpers.setStaticField(ModelLocator.class, "mInstance", null);
+
+        ((NinaruApplication) app).onCreate();
+
+        try (InputStream raw = app.getResources().openRawResource(R.raw.readonly)) {
+            assertArrayEquals(raw.readAllBytes(), Files.readAllBytes(readonly.toPath()));
+        }
+        assertNotNull(prefs().getString(PrefKeys.READONLY_REALM_MD5_KEY.getKey(), null));
+        for (Method getter : ModelLocator.class.getDeclaredMethods()) {
+            if (getter.getName().startsWith("get") && !Modifier.isStatic(getter.getModifiers())) {
+                assertNotNull(getter.getName(), getter.invoke(ModelLocator.getInstance()));
+            }
+        }
+    }
+
+    @Test
+    public void aDueDateIsReadBackFromTheFileAfterARestartAndSetsPregnancyMode() {
+        Date dueDate = daysFromToday(100, 15);
+        UserModel.createInstance(app).setDueDate(dueDate);
+        assertEquals(AppMode.MODE_PREGNANCY.getMode(), prefs().getString(PrefKeys.APP_MODE.getKey(), null));
+
+        restart();
+        UserModel user = UserModel.createInstance(app);
+        assertTrue(user.hasDueDate());
+        assertEquals(daysFromToday(100, 0), user.getDueDate());
+
+        // a later change updates the one stored user
+        user.setDueDate(daysFromToday(50, 0));
+        restart();
+        assertEquals(1, Realm.getDefaultInstance().where(UserEntity.class).findAll().size());
+        assertEquals(daysFromToday(50, 0), UserModel.createInstance(app).getDueDate());
+    }
+
+    @Test
+    public void childInfoIsCreatedThenUpdatedAndReadBackOnTheSameDay() {
+        assertFalse(ParentingChildModel.createInstance(app).hasChildInfo());
+        // late in the evening, so a date stored in another time zone would move a day
+        ParentingChildModel.createInstance(app).createChildInfo(daysFromToday(-30, 23), "Hana", SexEnum.GIRL.getIndex());
+
+        restart();
+        ParentingChildModel child = ParentingChildModel.createInstance(app);
+        assertTrue(child.hasChildInfo());
+        assertEquals(daysFromToday(-30, 0), child.getEntity().getBirthday());
+        assertEquals("Hana", child.getEntity().getNickname());
+        assertEquals(SexEnum.GIRL.getIndex(), child.getEntity().getSex());
+
+        child.updateChildInfo(daysFromToday(-200, 23), "Taro", SexEnum.BOY.getIndex());
+        restart();
+        child = ParentingChildModel.createInstance(app);
+        assertEquals(daysFromToday(-200, 0), child.getEntity().getBirthday());
+        assertEquals("Taro", child.getEntity().getNickname());
+        assertEquals(SexEnum.BOY.getIndex(), child.getEntity().getSex());
+    }
+
+    @Test
+    public void aBookmarkIsAddedOncePerPathAndRemoved() {
+        BookmarkModel bookmarks = BookmarkModel.createInstance(app);
+        bookmarks.add("/a", "First", "https://img.example/a.png");
+        bookmarks.add("/a", "Second", "https://img.example/b.png");
+        bookmarks.remove("/missing");
+
+        restart();
+        bookmarks = BookmarkModel.createInstance(app);
+        assertTrue(bookmarks.hasFavorite("/a"));
+        assertFalse(bookmarks.hasFavorite("/b"));
+        BookmarkEntity stored = Realm.getDefaultInstance().where(BookmarkEntity.class).findFirst();
+        assertEquals(1, Realm.getDefaultInstance().where(BookmarkEntity.class).findAll().size());
+        assertEquals("First", stored.getTitle());
+        assertEquals("https://img.example/a.png", stored.getThumbnailUrl());
+
+        bookmarks.remove("/a");
+        restart();
+        assertFalse(BookmarkModel.createInstance(app).hasFavorite("/a"));
+    }
+
+    @Test
+    public void aPostMarkedReadTwiceIsReadOnceAfterARestart() {
+        PostReadModel read = PostReadModel.createInstance(app);
+        assertFalse(read.hasPostId(7));
+        read.setPostId(7);
+        read.setPostId(7);
+
+        restart();
+        read = PostReadModel.createInstance(app);
+        assertTrue(read.hasPostId(7));
+        assertFalse(read.hasPostId(8));
+        assertEquals(1, Realm.getDefaultInstance().where(PostReadEntity.class).findAll().size());
+    }
+
+    /** Drops the open instances, so the next model reads default.realm from the file. */
+    private void restart() {
+        Realm.init(app);
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences(NinaruUtil.PACKAGE_NAME, Context.MODE_PRIVATE);
+    }
+
+    private static Date daysFromToday(int days, int hour) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DATE, days);
+        return c.getTime();
+    }
+}
