@@ -239,6 +239,14 @@ public class TimelineEndrollTest {
         int months = agedRow.getTheYear() * 12 + agedRow.getTheMonth() - born.get(Calendar.YEAR) * 12 - born.get(Calendar.MONTH) - 1;
         assertEquals(app.getString(R.string.child_month_old_text, months), text(cell(list, aged), R.id.timeline_monthsold));
         assertEquals(View.VISIBLE, cell(list, aged).findViewById(R.id.timeline_monthsold).getVisibility());
+
+        // a second visit reads the rows the first one stored
+        assertTrue(prefs().contains(PrefKeys.KEY_TIMELINE_OBJECT.getKey()));
+        ListView again = start(ParentingTimelineActivity.class, new Intent(app, ParentingTimelineActivity.class))
+                .findViewById(R.id.child_timeline_listview);
+        assertEquals(list.getCount(), again.getCount());
+        assertTrue(((ParentingTimelineObject) again.getItemAtPosition(now)).getShowNowFlg());
+        assertEquals(okuizome, ((ParentingTimelineObject) again.getItemAtPosition(event)).getText());
     }
 
     // ===== end roll =====
