@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -25,12 +22,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import io.realm.Realm;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,16 +52,7 @@ import jp.co.briratia.papaninaru.Model.ModelLocator;
 
 /** Process start, MainActivity's routing, the tutorial and the update tutorial, as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingTest {
-
-    private final Context app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();  // ButterKnife's click debouncing re-arms on the main looper
-        for (ActivityController<?> c : controllers) c.pause().stop().destroy();
-    }
+public class OnboardingTest extends ScreenTestBase {
 
     @Test
     public void mainActivityRoutesOnTheStoredState() {
@@ -214,11 +199,6 @@ public class OnboardingTest {
         return controller.setup().get();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private String nextStarted() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
@@ -228,18 +208,8 @@ public class OnboardingTest {
         return Realm.getDefaultInstance().where(UserEntity.class).findFirst();
     }
 
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("jp.co.briratia.papaninaru", Context.MODE_PRIVATE);
-    }
-
     private String mode() {
         return prefs().getString(PrefKeys.APP_MODE.getKey(), "");
-    }
-
-    private static Date daysFromToday(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, days);
-        return c.getTime();
     }
 
     private static Date midnight(Date date) {

@@ -7,15 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,49 +19,27 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import jp.co.briratia.papaninaru.Common.ModelLocatorManager;
 import jp.co.briratia.papaninaru.Common.RealmSupport;
 import jp.co.briratia.papaninaru.Controllers.Main.ParentingHomeFragment;
 import jp.co.briratia.papaninaru.Controllers.Review.ReviewDialogFragment;
 import jp.co.briratia.papaninaru.Controllers.Timeline.ParentingTimelineActivity;
 import jp.co.briratia.papaninaru.Entity.ParentingChildMonthsOldEventEntity;
 import jp.co.briratia.papaninaru.Enum.SettingOtherItems;
-import jp.co.briratia.papaninaru.Enum.SexEnum;
-import jp.co.briratia.papaninaru.Model.ModelLocator;
 import jp.co.briratia.papaninaru.R;
+import jp.co.briratia.papaninaru.ScreenTestBase;
 
 /** The parenting home (tab 0 of ParentingHomeActivity) for a child stored as the app stores one. */
 @RunWith(RobolectricTestRunner.class)
-public class ParentingHomeTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) c.pause().stop().destroy();
-    }
+public class ParentingHomeTest extends ScreenTestBase {
 
     @Test
     public void ageUnderOneYearShowsMonthsAndDaysWithThePostnatalLabel() {
@@ -162,7 +136,7 @@ public class ParentingHomeTest {
         assertEquals(View.VISIBLE, more.getVisibility());
         click(more);
 
-        Activity archive = start(ParentingArchiveArticleActivity.class, assertStarted(ParentingArchiveArticleActivity.class)).get();
+        Activity archive = start(ParentingArchiveArticleActivity.class, assertStarted(ParentingArchiveArticleActivity.class));
         ListView list = archive.findViewById(R.id.archive_article_list);
         assertTrue(list.getAdapter().getCount() > 1);
         // row 0 is the first month divider, row 1 its first article
@@ -188,15 +162,6 @@ public class ParentingHomeTest {
         assertTrue(shadowOf(home).isTaskMovedToBack());
     }
 
-    /** Stores the child as the child registration does, then reloads the models. */
-    private void storeChild(Date birthday, String nickname) {
-        ModelLocator.getInstance().getParentingChildModel().createChildInfo(birthday, nickname, SexEnum.BOY.getIndex());
-        ModelLocator.getInstance().getParentingChildArticleModel().refreshChildArticleEntityTable();
-        ModelLocatorManager manager = new ModelLocatorManager();
-        manager.loadModelsForChildMode();
-        manager.loadModelsForBothModes();
-    }
-
     /**
      * A child one month old today; returns the dialog title to expect. On the days no birthday is
      * one month before (e.g. 31 May), the child is on its 100th day instead.
@@ -208,18 +173,9 @@ public class ParentingHomeTest {
     }
 
     private ParentingHomeActivity home() {
-        ActivityController<ParentingHomeActivity> c = Robolectric.buildActivity(ParentingHomeActivity.class).setup();
-        controllers.add(c);
-        ShadowLooper.idleMainLooper();
+        ParentingHomeActivity home = start(ParentingHomeActivity.class, null);
         shadowOf(app).clearNextStartedActivities();
-        return c.get();
-    }
-
-    private <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(c);
-        ShadowLooper.idleMainLooper();
-        return c;
+        return home;
     }
 
     private static AlertDialog reviewDialog(ParentingHomeActivity home) {
@@ -243,43 +199,6 @@ public class ParentingHomeTest {
                 .equalTo("monthsOld", months).findFirst();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static int imageRes(Activity activity, int id) {
-        return imageRes(activity.findViewById(id));
-    }
-
-    private static int imageRes(View image) {
-        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private Intent assertStarted(Class<?> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** A store app or browser that takes ACTION_VIEW links of this scheme. */
-    private void handleScheme(String scheme) {
-        ComponentName handler = new ComponentName("test.handler", "test.handler.View");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme(scheme);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(handler);
-        try {
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(handler, filter);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The first count of months from `from` (by `step`) whose date back from today keeps today's day of month. */
     private static int anniversary(int from, int step) {
         int day = dayOfMonth(new Date());
@@ -297,12 +216,6 @@ public class ParentingHomeTest {
     private static Date monthsFromToday(int months) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, months);
-        return c.getTime();
-    }
-
-    private static Date daysFromToday(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, days);
         return c.getTime();
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
@@ -17,7 +16,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,31 +24,24 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import io.realm.Realm;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import jp.co.briratia.papaninaru.Common.ModeManager;
-import jp.co.briratia.papaninaru.Common.ModelLocatorManager;
 import jp.co.briratia.papaninaru.Common.RealmSupport;
 import jp.co.briratia.papaninaru.Controllers.ArticleListView.ArticleItemObject;
 import jp.co.briratia.papaninaru.Controllers.Endroll.EndrollActivity;
@@ -59,23 +50,11 @@ import jp.co.briratia.papaninaru.Entity.PregnancyDaysEventEntity;
 import jp.co.briratia.papaninaru.MainActivity;
 import jp.co.briratia.papaninaru.Model.ModelLocator;
 import jp.co.briratia.papaninaru.R;
+import jp.co.briratia.papaninaru.ScreenTestBase;
 
 /** The pregnancy home (tab 0 of PregnancyHomeActivity), the article viewer and the archive. */
 @RunWith(RobolectricTestRunner.class)
-public class PregnancyHomeTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) c.pause().stop().destroy();
-    }
+public class PregnancyHomeTest extends ScreenTestBase {
 
     @Test
     public void homeShowsTheCountsAndTheDaysMessagesForTheDueDate() {
@@ -309,18 +288,6 @@ public class PregnancyHomeTest {
         assertTrue(shadowOf(home).isTaskMovedToBack());
     }
 
-    /** Stores a due date `days` from today as the due date picker does, then reloads the models. */
-    private void storeDueDate(int days) {
-        Calendar due = Calendar.getInstance();
-        due.add(Calendar.DATE, days);
-        ModelLocator.getInstance().getUserModel().setDueDate(due.getTime());
-        ModelLocator.getInstance().getPregnancyArticleModel().refreshPregnancyArticleEntityTable();
-        ModelLocatorManager manager = new ModelLocatorManager();
-        manager.loadModelsForPregnancyMode();
-        manager.loadModelsForBothModes();
-        ModeManager.writePregnancyMode(app);
-    }
-
     /** Starts MainActivity, lets it route on window focus, and starts the home it chose. */
     private PregnancyHomeActivity home() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -329,13 +296,6 @@ public class PregnancyHomeTest {
         PregnancyHomeActivity home = start(PregnancyHomeActivity.class, assertStarted(PregnancyHomeActivity.class));
         shadowOf(app).clearNextStartedActivities();
         return home;
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(c);
-        ShadowLooper.idleMainLooper();
-        return c.get();
     }
 
     private ArticlesWebviewActivity viewerOfFirstNewArticle() {
@@ -376,11 +336,6 @@ public class PregnancyHomeTest {
         return ids;
     }
 
-    private static void tapRow(ListView list, int row) {
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getItemIdAtPosition(row));
-        ShadowLooper.idleMainLooper();
-    }
-
     /** The alpha a view's last animation leaves it at. */
     private static float endAlpha(View view) {
         Animation animation = view.getAnimation();
@@ -392,19 +347,5 @@ public class PregnancyHomeTest {
 
     private int drawable(String name) {
         return app.getResources().getIdentifier(name, "drawable", app.getPackageName());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static int imageRes(Activity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private Intent assertStarted(Class<?> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

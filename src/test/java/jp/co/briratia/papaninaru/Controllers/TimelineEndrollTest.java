@@ -8,20 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,18 +35,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.briratia.papaninaru.Common.ModeManager;
-import jp.co.briratia.papaninaru.Common.ModelLocatorManager;
 import jp.co.briratia.papaninaru.Common.NinaruDateUtil;
 import jp.co.briratia.papaninaru.Common.RealmSupport;
 import jp.co.briratia.papaninaru.Controllers.Endroll.EndrollActivity;
@@ -69,24 +60,11 @@ import jp.co.briratia.papaninaru.Enum.PregnancyTimelineViewType;
 import jp.co.briratia.papaninaru.Enum.SexEnum;
 import jp.co.briratia.papaninaru.Model.ModelLocator;
 import jp.co.briratia.papaninaru.R;
+import jp.co.briratia.papaninaru.ScreenTestBase;
 
 /** The pregnancy and child timelines, the birth end roll and the parenting-mode confirmation. */
 @RunWith(RobolectricTestRunner.class)
-public class TimelineEndrollTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();  // ButterKnife's click debouncing re-arms on the main looper
-        for (ActivityController<?> c : controllers) c.pause().stop().destroy();
-    }
+public class TimelineEndrollTest extends ScreenTestBase {
 
     // ===== pregnancy timeline =====
 
@@ -191,7 +169,7 @@ public class TimelineEndrollTest {
     @Test
     public void childTimelineShowsNowOnTodaysSpanWithTheDay100EventAndOpensNearIt() {
         Date birthday = daysFromToday(-99);  // day 100 (okuizome) is today
-        storeChild(birthday);
+        storeChild(birthday, "Taro");
         ListView list = start(ParentingTimelineActivity.class, new Intent(app, ParentingTimelineActivity.class))
                 .findViewById(R.id.child_timeline_listview);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -304,7 +282,7 @@ public class TimelineEndrollTest {
         answer(confirmation, R.id.parenting_mode_btn, "transitionToChildModeDialogFragment", AlertDialog.BUTTON_POSITIVE);
         assertStarted(TutorialParentingSettingActivity.class);
         assertTrue(prefs().getBoolean(PrefKeys.USER_NEED_INPUT_CHILD_INFO.getKey(), false));
-        assertEquals(AppMode.MODE_PREGNANCY.getMode(), mode());
+        assertEquals(AppMode.MODE_PREGNANCY.getMode(), storedMode());
     }
 
     @Test
@@ -315,11 +293,11 @@ public class TimelineEndrollTest {
         ParentingModeConfirmationActivity confirmation = confirmation();
         answer(confirmation, R.id.parenting_mode_btn, "transitionToChildModeDialogFragment", AlertDialog.BUTTON_NEGATIVE);
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(AppMode.MODE_PREGNANCY.getMode(), mode());
+        assertEquals(AppMode.MODE_PREGNANCY.getMode(), storedMode());
 
         answer(confirmation, R.id.parenting_mode_btn, "transitionToChildModeDialogFragment", AlertDialog.BUTTON_POSITIVE);
         assertStarted(ParentingHomeActivity.class);
-        assertEquals(AppMode.MODE_PARENTING.getMode(), mode());
+        assertEquals(AppMode.MODE_PARENTING.getMode(), storedMode());
         assertFalse(prefs().contains(PrefKeys.USER_NEED_INPUT_CHILD_INFO.getKey()));
     }
 
@@ -350,23 +328,6 @@ public class TimelineEndrollTest {
     }
 
     // ===== helpers =====
-
-    /** Stores a due date `days` from today as the due date picker does, then reloads the models. */
-    private void storeDueDate(int days) {
-        ModelLocator.getInstance().getUserModel().setDueDate(daysFromToday(days));
-        ModelLocatorManager manager = new ModelLocatorManager();
-        manager.loadModelsForPregnancyMode();
-        manager.loadModelsForBothModes();
-        ModeManager.writePregnancyMode(app);
-    }
-
-    /** Stores the child as the child registration does, then reloads the models. */
-    private void storeChild(Date birthday) {
-        ModelLocator.getInstance().getParentingChildModel().createChildInfo(birthday, "Taro", SexEnum.BOY.getIndex());
-        ModelLocatorManager manager = new ModelLocatorManager();
-        manager.loadModelsForChildMode();
-        manager.loadModelsForBothModes();
-    }
 
     /** Opens the pregnancy timeline and lets its smooth scroll to the current month finish. */
     private RecyclerView pregnancyTimeline() {
@@ -420,19 +381,6 @@ public class TimelineEndrollTest {
         click(((AlertDialog) dialog.getDialog()).getButton(which));
     }
 
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(c);
-        ShadowLooper.idleMainLooper();
-        return c.get();
-    }
-
-    private Intent assertStarted(Class<?> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -441,30 +389,7 @@ public class TimelineEndrollTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("jp.co.briratia.papaninaru", Context.MODE_PRIVATE);
-    }
-
-    private String mode() {
-        return prefs().getString(PrefKeys.APP_MODE.getKey(), null);
-    }
-
-    private static int imageRes(ImageView image) {
-        return shadowOf(image.getDrawable()).getCreatedFromResId();
-    }
-
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static Date daysFromToday(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, days);
-        return c.getTime();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -37,12 +35,12 @@ import jp.co.briratia.papaninaru.Entity.LocalNotificationEntity;
 import jp.co.briratia.papaninaru.MainActivity;
 import jp.co.briratia.papaninaru.Model.ModelLocator;
 import jp.co.briratia.papaninaru.R;
+import jp.co.briratia.papaninaru.ScreenTestBase;
 
 /** The local notification schedule, its alarm as Android delivers it, the notification and its tap, and a reboot. */
 @RunWith(RobolectricTestRunner.class)
-public class LocalNotificationTest {
+public class LocalNotificationTest extends ScreenTestBase {
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
     private final ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
 
@@ -157,12 +155,6 @@ public class LocalNotificationTest {
         assertTrue(pending.isImmutable());
         assertEquals(AlarmBroadcastReceiver.class.getName(), pending.getSavedIntent().getComponent().getClassName());
         assertEquals(app.getString(R.string.weekly_alarm_name), pending.getSavedIntent().getAction());
-    }
-
-    private static Date daysFromToday(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, days);
-        return c.getTime();
     }
 
     private static Date midnight(int days) {

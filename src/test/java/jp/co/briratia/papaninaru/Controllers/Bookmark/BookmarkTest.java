@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -24,49 +23,26 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.realm.Realm;
 
-import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import jp.co.briratia.papaninaru.Common.ModeManager;
-import jp.co.briratia.papaninaru.Common.ModelLocatorManager;
 import jp.co.briratia.papaninaru.Controllers.ArticlesWebviewActivity;
 import jp.co.briratia.papaninaru.Controllers.ParentingHomeActivity;
 import jp.co.briratia.papaninaru.Controllers.PregnancyHomeActivity;
 import jp.co.briratia.papaninaru.Entity.BookmarkEntity;
-import jp.co.briratia.papaninaru.Enum.SexEnum;
-import jp.co.briratia.papaninaru.Model.ModelLocator;
 import jp.co.briratia.papaninaru.R;
+import jp.co.briratia.papaninaru.ScreenTestBase;
 
 /** The bookmarks tab (tab 2) of the home activities, reached through the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
-public class BookmarkTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) c.pause().stop().destroy();
-    }
+public class BookmarkTest extends ScreenTestBase {
 
     @Test
     public void theListShowsTheBookmarksNewestFirst() {
@@ -137,8 +113,7 @@ public class BookmarkTest {
         longPress(home, 1);
         assertDeleteMode(home);
 
-        home.findViewById(R.id.bookmark_back_arrow).performClick();
-        ShadowLooper.idleMainLooper();
+        click(home.findViewById(R.id.bookmark_back_arrow));
         assertNormalMode(home);
 
         back(home);
@@ -184,8 +159,7 @@ public class BookmarkTest {
         AlertDialog dialog = confirmDialog(home);
         assertEquals(app.getString(R.string.bookmark_dialog_message),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertEquals(1, Realm.getDefaultInstance().where(BookmarkEntity.class).findAll().size());
         ListView list = home.findViewById(R.id.bookmark_list_view);
@@ -207,8 +181,7 @@ public class BookmarkTest {
         deleteMenuItem(home);
         tap(home, 0);
         click(home, R.id.bookmark_delete_button);
-        confirmDialog(home).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        click(confirmDialog(home).getButton(DialogInterface.BUTTON_NEGATIVE));
 
         assertEquals(3, Realm.getDefaultInstance().where(BookmarkEntity.class).findAll().size());
         assertDeleteMode(home);
@@ -218,19 +191,13 @@ public class BookmarkTest {
     @Test
     public void theParentingHomeHidesAndShowsItsNavigationForDeleteMode() {
         storeThree();
-        Calendar birthday = Calendar.getInstance();
-        birthday.add(Calendar.DATE, -200);
-        ModelLocator.getInstance().getParentingChildModel().createChildInfo(birthday.getTime(), "Taro", SexEnum.BOY.getIndex());
-        ModelLocator.getInstance().getParentingChildArticleModel().refreshChildArticleEntityTable();
-        new ModelLocatorManager().loadModelsForChildMode();
-        new ModelLocatorManager().loadModelsForBothModes();
+        storeChild(daysFromToday(-200), "Taro");
         ModeManager.writeParentingyMode(app);
         AppCompatActivity home = bookmarksTab(ParentingHomeActivity.class);
 
         longPress(home, 0);
         assertDeleteMode(home);
-        home.findViewById(R.id.bookmark_back_arrow).performClick();
-        ShadowLooper.idleMainLooper();
+        click(home.findViewById(R.id.bookmark_back_arrow));
         assertNormalMode(home);
     }
 
@@ -252,24 +219,16 @@ public class BookmarkTest {
     }
 
     private AppCompatActivity pregnancyBookmarks() {
-        Calendar due = Calendar.getInstance();
-        due.add(Calendar.DATE, 100);
-        ModelLocator.getInstance().getUserModel().setDueDate(due.getTime());
-        ModelLocator.getInstance().getPregnancyArticleModel().refreshPregnancyArticleEntityTable();
-        new ModelLocatorManager().loadModelsForPregnancyMode();
-        new ModelLocatorManager().loadModelsForBothModes();
-        ModeManager.writePregnancyMode(app);
+        storeDueDate(100);
         return bookmarksTab(PregnancyHomeActivity.class);
     }
 
     private AppCompatActivity bookmarksTab(Class<? extends AppCompatActivity> type) {
-        ActivityController<? extends AppCompatActivity> c = Robolectric.buildActivity(type).setup();
-        controllers.add(c);
-        ShadowLooper.idleMainLooper();
-        ((BottomNavigationView) c.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_favorite);
+        AppCompatActivity home = start(type, null);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_favorite);
         ShadowLooper.idleMainLooper();
         shadowOf(app).clearNextStartedActivities();
-        return c.get();
+        return home;
     }
 
     private static void assertNormalMode(AppCompatActivity home) {

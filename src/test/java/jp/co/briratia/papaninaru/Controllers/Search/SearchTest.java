@@ -22,7 +22,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +34,7 @@ import jp.co.briratia.papaninaru.Controllers.ParentingHomeActivity;
 import jp.co.briratia.papaninaru.Controllers.PregnancyHomeActivity;
 import jp.co.briratia.papaninaru.Model.ModelLocator;
 import jp.co.briratia.papaninaru.R;
+import jp.co.briratia.papaninaru.ScreenTestBase;
 
 /**
  * The search tab of both home activities, the category list screens and the category article
@@ -42,14 +42,9 @@ import jp.co.briratia.papaninaru.R;
  * leaves 7 and 8; 10 keywords for even weeks and for months 0..12).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
+public class SearchTest extends ScreenTestBase {
 
     private static final String URL = "jp.co.briratia.papaninaru.EXTRA_ARTICLE_WEBVIEW_URL";
-
-    @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
 
     /** Due date giving the week, then the pregnancy home with its search tab selected. */
     private Activity pregnancySearch(int week) {

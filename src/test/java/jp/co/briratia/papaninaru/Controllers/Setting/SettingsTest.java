@@ -7,13 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.DatePickerDialog;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -33,21 +29,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import jp.co.briratia.esappsinfo_android.ESApp;
 import jp.co.briratia.papaninaru.Common.ModelLocatorManager;
 import jp.co.briratia.papaninaru.Common.NinaruDateUtil;
-import jp.co.briratia.papaninaru.Common.NinaruUtil;
 import jp.co.briratia.papaninaru.Controllers.ParentingHomeActivity;
 import jp.co.briratia.papaninaru.Controllers.PregnancyHomeActivity;
 import jp.co.briratia.papaninaru.Controllers.SettingsWebviewActivity;
@@ -57,29 +47,16 @@ import jp.co.briratia.papaninaru.Controllers.Tutorial.DueDatePickerFragment;
 import jp.co.briratia.papaninaru.Controllers.Tutorial.TutorialParentingSettingActivity;
 import jp.co.briratia.papaninaru.Entity.ChildEntity;
 import jp.co.briratia.papaninaru.Enum.AppMode;
-import jp.co.briratia.papaninaru.Enum.PrefKeys;
 import jp.co.briratia.papaninaru.Enum.RecommendAppItem;
 import jp.co.briratia.papaninaru.Enum.SettingOtherItems;
 import jp.co.briratia.papaninaru.Enum.SexEnum;
 import jp.co.briratia.papaninaru.Model.ModelLocator;
 import jp.co.briratia.papaninaru.R;
+import jp.co.briratia.papaninaru.ScreenTestBase;
 
 /** The settings tab of both homes, reached through the bottom navigation as a user does. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) c.pause().stop().destroy();
-    }
+public class SettingsTest extends ScreenTestBase {
 
     // ===== pregnancy mode =====
 
@@ -191,8 +168,7 @@ public class SettingsTest {
         Activity home = parentingSettings(200, false);
         tap(home, R.id.settingListView, 0);
         Intent intent = assertStarted(ParentingInformationChangeActivity.class);
-        ActivityController<ParentingInformationChangeActivity> c = start(ParentingInformationChangeActivity.class, intent);
-        Activity screen = c.get();
+        Activity screen = start(ParentingInformationChangeActivity.class, intent);
         RadioGroup sex = screen.findViewById(R.id.child_information_sex_select);
         EditText nickname = screen.findViewById(R.id.child_information_nickname_text);
         Button submit = screen.findViewById(R.id.child_information_submit_button);
@@ -222,7 +198,7 @@ public class SettingsTest {
     @Test
     public void childInformationSubmitIsDisabledWithAnEmptyNickname() {
         registerChild(200);
-        Activity screen = start(ParentingInformationChangeActivity.class, null).get();
+        Activity screen = start(ParentingInformationChangeActivity.class, null);
         EditText nickname = screen.findViewById(R.id.child_information_nickname_text);
         nickname.setText("");
         ((RadioGroup) screen.findViewById(R.id.child_information_sex_select)).check(R.id.radio_girl);
@@ -292,7 +268,7 @@ public class SettingsTest {
             assertEquals(item.getUrl(), intent.getStringExtra("jp.co.briratia.papaninaru.SETTINGS_WEBVIEW_URL"));
             assertEquals(app.getString(item.getResourceId()), intent.getStringExtra("jp.co.briratia.papaninaru.SETTINGS_WEBVIEW_TITLE"));
             if (item == SettingOtherItems.LICENSES) {
-                Activity page = start(SettingsWebviewActivity.class, intent).get();
+                Activity page = start(SettingsWebviewActivity.class, intent);
                 assertEquals(app.getString(R.string.licenses), page.getTitle().toString());
                 WebView web = page.findViewById(R.id.settings_web_view);
                 assertEquals(item.getUrl(), shadowOf(web).getLastLoadedUrl());
@@ -327,57 +303,19 @@ public class SettingsTest {
     }
 
     private Activity settingsTab(Class<? extends AppCompatActivity> home) {
-        Activity activity = start(home, null).get();
+        Activity activity = start(home, null);
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_menu);
         ShadowLooper.idleMainLooper();
         shadowOf(app).clearNextStartedActivities();
         return activity;
     }
 
-    private <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(c);
-        ShadowLooper.idleMainLooper();
-        return c;
-    }
-
     private static void tap(Activity activity, int listId, int position) {
-        ListView list = activity.findViewById(listId);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void click(android.view.View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        tapRow(activity.findViewById(listId), position);
     }
 
     private static android.app.Dialog dialog(Activity activity, String tag) {
         return ((DialogFragment) ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
-    }
-
-    private Intent assertStarted(Class<?> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private String storedMode() {
-        return app.getSharedPreferences(NinaruUtil.PACKAGE_NAME, Context.MODE_PRIVATE).getString(PrefKeys.APP_MODE.getKey(), null);
-    }
-
-    /** A store app or browser that takes ACTION_VIEW links of this scheme. */
-    private void handleScheme(String scheme) {
-        ComponentName handler = new ComponentName("test.handler", "test.handler.View");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme(scheme);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(handler);
-        try {
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(handler, filter);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private void install(ESApp esApp) {
@@ -396,11 +334,5 @@ public class SettingsTest {
         List<Object> out = new ArrayList<>();
         for (Object o : items) out.add(o);
         return out;
-    }
-
-    private static Date daysFromToday(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, days);
-        return c.getTime();
     }
 }
