@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -414,7 +415,7 @@ public class ParentingSearchFragment extends Fragment {
 
                         // Empty keywords do not open a search.
                         if (keyword.length() > 0) {
-                            String urlWithQuery = "https://papa-search.example/?s=" + keyword;
+                            String urlWithQuery = "https://papa-search.example/?s=" + Uri.encode(keyword);
                             showWebView(urlWithQuery);
                         }
                     }
@@ -459,7 +460,7 @@ public class ParentingSearchFragment extends Fragment {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (query.length() > 0) {
-                    String urlWithQuery = "https://papa-search.example/?s=" + query;
+                    String urlWithQuery = "https://papa-search.example/?s=" + Uri.encode(query);
                     showWebView(urlWithQuery);
                 }
                 // Returning false lets SearchView also carry out its default submit handling.

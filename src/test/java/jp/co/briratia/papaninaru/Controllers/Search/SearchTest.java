@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -83,12 +84,14 @@ public class SearchTest extends ScreenTestBase {
         assertTrue(intent.getBooleanExtra("EXTRA_IS_SEARCH_WEBVIEW", false));
     }
 
-    private static void submitQuery(Activity activity, String query, String url) {
+    private static Intent submitQuery(Activity activity, String query, String url) {
         SearchView searchView = activity.findViewById(R.id.search_view);
         searchView.setQuery("", true);
         assertNull(next(activity));
         searchView.setQuery(query, true);
-        assertSearch(next(activity), url);
+        Intent intent = next(activity);
+        assertSearch(intent, url);
+        return intent;
     }
 
     @Test
@@ -98,11 +101,12 @@ public class SearchTest extends ScreenTestBase {
 
     @Test
     public void parentingQueryOpensSearchPage() {
-        submitQuery(parentingSearch(5), "sleep", "https://papa-search.example/?s=sleep");
+        Intent intent = submitQuery(parentingSearch(5), "eat & sleep", "https://papa-search.example/?s=eat%20%26%20sleep");
+        assertEquals("eat & sleep", Uri.parse(intent.getStringExtra(URL)).getQueryParameter("s"));
     }
 
     /** Eight of the ten keywords, each from the wanted group, and a tap searches its word. */
-    private static void assertEightKeywords(Activity activity, String group, String urlPrefix, boolean encoded) {
+    private static void assertEightKeywords(Activity activity, String group, String urlPrefix) {
         FlexboxLayout keywords = activity.findViewById(R.id.keyword_item_layout);
         assertEquals(8, keywords.getChildCount());
         for (int i = 0; i < 8; i++) {
@@ -110,20 +114,20 @@ public class SearchTest extends ScreenTestBase {
         }
         TextView third = (TextView) keywords.getChildAt(2);
         third.performClick();
-        assertSearch(next(activity), urlPrefix + third.getText().toString().replace(" ", encoded ? "%20" : " "));
+        assertSearch(next(activity), urlPrefix + third.getText().toString().replace(" ", "%20"));
     }
 
     @Test
     public void pregnancyKeywordsOfTheWeek() {
         Activity activity = pregnancySearch(10);
         assertEquals("Popular words in week 10", ((TextView) activity.findViewById(R.id.keyword_title)).getText().toString());
-        assertEightKeywords(activity, "week10 ", "https://search.example/?s=", true);
+        assertEightKeywords(activity, "week10 ", "https://search.example/?s=");
     }
 
     @Test
     public void parentingKeywordsOfTheMonthsOld() {
         Activity activity = parentingSearch(5);
-        assertEightKeywords(activity, "month5 ", "https://papa-search.example/?s=", false);
+        assertEightKeywords(activity, "month5 ", "https://papa-search.example/?s=");
     }
 
     private static void assertNoKeywords(Activity activity) {

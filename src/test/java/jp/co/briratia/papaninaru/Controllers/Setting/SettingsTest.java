@@ -145,7 +145,7 @@ public class SettingsTest extends ScreenTestBase {
 
         handleScheme("market");
         tap(home, R.id.settingPregnancyRecommendListView, 0);
-        assertEquals(app.getString(R.string.app_link_pocke), shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals("jp.co.briratia.ninarupocke", shadowOf(app).getNextStartedActivity().getData().getQueryParameter("id"));
     }
 
     @Test
@@ -252,9 +252,10 @@ public class SettingsTest extends ScreenTestBase {
 
         handleScheme("market");
         tap(home, R.id.settingChildRecommendListView, 0);
-        assertEquals(app.getString(R.string.app_link_pocke) + "0", shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=jp.co.briratia.ninarupocke&referrer=age0",
+                shadowOf(app).getNextStartedActivity().getDataString());
         tap(home, R.id.settingChildRecommendListView, 2);
-        assertEquals(app.getString(R.string.app_link_babyfood), shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=jp.co.briratia.babyfood", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     // ===== helpers =====
