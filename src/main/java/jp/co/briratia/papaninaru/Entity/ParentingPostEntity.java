@@ -16,10 +16,6 @@ public class ParentingPostEntity extends RealmObject {
     private Date publishedOn;
     private int sortNum;
 
-    public int getChildId() {
-        return childId;
-    }
-
     public void setChildId(int childId) {
         this.childId = childId;
     }

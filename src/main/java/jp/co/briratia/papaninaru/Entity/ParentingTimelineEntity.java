@@ -26,10 +26,6 @@ public class ParentingTimelineEntity extends RealmObject {
         return timeSpan;
     }
 
-    public void setTimeSpan(int timeSpan) {
-        this.timeSpan = timeSpan;
-    }
-
     public String getText() {
         return text;
     }
