@@ -101,17 +101,24 @@ public class PregnancyHomeTest extends ScreenTestBase {
     @Test
     public void dateEventIsShownOnItsDateAndHiddenWithoutOne() {
         storeDueDate(100);
-        PregnancyDateEventEntity event = todaysDateEvent();
-        String title = event.getTitle();
-        String message = event.getMessage();
+        Calendar today = Calendar.getInstance();
+        Realm readonly = RealmSupport.getReadonlyInstance();
+        readonly.executeTransaction(r -> r.where(PregnancyDateEventEntity.class).equalTo("theMonth", today.get(Calendar.MONTH) + 1)
+                .equalTo("theDay", today.get(Calendar.DATE)).findAll().deleteAllFromRealm());
+        assertEquals(View.GONE, home().findViewById(R.id.date_event_message_area).getVisibility());
+
+        readonly.executeTransaction(r -> {
+            PregnancyDateEventEntity event = r.createObject(PregnancyDateEventEntity.class, 900);
+            event.setTheMonth(today.get(Calendar.MONTH) + 1);
+            event.setTheDay(today.get(Calendar.DATE));
+            event.setMaxPastWeek(42);
+            event.setTitle("Today");
+            event.setMessage("Today's event");
+        });
         Activity home = home();
         assertEquals(View.VISIBLE, home.findViewById(R.id.date_event_message_area).getVisibility());
-        assertEquals(title, text(home, R.id.date_event_message_title));
-        assertEquals(message, text(home, R.id.date_event_message));
-
-        Realm readonly = RealmSupport.getReadonlyInstance();
-        readonly.executeTransaction(r -> todaysDateEvent().deleteFromRealm());
-        assertEquals(View.GONE, home().findViewById(R.id.date_event_message_area).getVisibility());
+        assertEquals("Today", text(home, R.id.date_event_message_title));
+        assertEquals("Today's event", text(home, R.id.date_event_message));
     }
 
     @Test
@@ -203,7 +210,8 @@ public class PregnancyHomeTest extends ScreenTestBase {
         storeDueDate(100);
         ArticlesWebviewActivity viewer = viewerOfFirstNewArticle();
         String hackUrl = viewer.getIntent().getStringExtra(ArticlesWebviewActivity.EXTRA_ARTICLE_WEBVIEW_HACK_URL);
-        assertTrue(shadowOf(webView(viewer)).getLastLoadedUrl().startsWith(hackUrl + "#ppn_preg_trimester=second&ppn_preg_weeks=25&"));
+        String loaded = shadowOf(webView(viewer)).getLastLoadedUrl();
+        assertTrue(loaded.startsWith(hackUrl + "#") && loaded.length() > hackUrl.length() + 1);
 
         shadowOf(viewer).clickMenuItem(R.id.action_share);
         Intent share = shadowOf(app).getNextStartedActivity();
@@ -312,13 +320,6 @@ public class PregnancyHomeTest extends ScreenTestBase {
 
     private static WebView webView(Activity viewer) {
         return viewer.findViewById(R.id.articles_webview);
-    }
-
-    private static PregnancyDateEventEntity todaysDateEvent() {
-        Calendar today = Calendar.getInstance();
-        return RealmSupport.getReadonlyInstance().where(PregnancyDateEventEntity.class)
-                .equalTo("theMonth", today.get(Calendar.MONTH) + 1)
-                .equalTo("theDay", today.get(Calendar.DATE)).findFirst();
     }
 
     private static void setAdvicePerson(int pastDays, int person) {

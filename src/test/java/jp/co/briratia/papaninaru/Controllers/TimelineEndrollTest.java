@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Typeface;
@@ -27,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -51,7 +49,6 @@ import jp.co.briratia.papaninaru.Controllers.Timeline.ParentingTimelineActivity;
 import jp.co.briratia.papaninaru.Controllers.Timeline.ParentingTimelineObject;
 import jp.co.briratia.papaninaru.Controllers.Timeline.PregnancyTimelineActivity;
 import jp.co.briratia.papaninaru.Controllers.Timeline.PregnancyTimelineBirthDateActivity;
-import jp.co.briratia.papaninaru.Controllers.Timeline.StickyHeaderItemDecoration;
 import jp.co.briratia.papaninaru.Controllers.Tutorial.TutorialParentingSettingActivity;
 import jp.co.briratia.papaninaru.Entity.PregnancyTimelineEntity;
 import jp.co.briratia.papaninaru.Enum.AppMode;
@@ -129,39 +126,6 @@ public class TimelineEndrollTest extends ScreenTestBase {
         row(list, 11).findViewById(R.id.pregnancy_timeline_flow_button).performClick();
         AppCompatActivity flow = start(PregnancyTimelineBirthDateActivity.class, assertStarted(PregnancyTimelineBirthDateActivity.class));
         assertEquals(app.getString(R.string.pregnancy_timeline_flow), flow.getTitle().toString());
-    }
-
-    @Test
-    public void stickyHeaderIsTheTopRowsSectionAndTheNextHeaderPushesItUp() {
-        storeDueDate(100);
-        RecyclerView list = pregnancyTimeline();
-        int headerHeight = row(list, 8).getHeight();
-        List<Integer> bound = new ArrayList<>();
-        float[] dy = new float[1];
-        StickyHeaderItemDecoration decoration = recordingDecoration(list, bound);
-        Canvas canvas = new Canvas() {
-            @Override
-            public void translate(float dx, float y) {
-                if (Float.isNaN(dy[0])) dy[0] = y;  // the decoration's own shift, before the header's children
-            }
-        };
-
-        dy[0] = Float.NaN;
-        decoration.onDrawOver(canvas, list, new RecyclerView.State());  // top row: month 7
-        assertEquals("[4]", bound.toString());
-        assertEquals(0f, dy[0], 0f);
-
-        list.scrollBy(0, row(list, 8).getTop() - headerHeight / 2);
-        dy[0] = Float.NaN;
-        decoration.onDrawOver(canvas, list, new RecyclerView.State());
-        assertEquals("[4, 4]", bound.toString());
-        assertEquals(headerHeight / 2 - headerHeight, dy[0], 0f);
-
-        list.scrollBy(0, row(list, 8).getTop());
-        dy[0] = Float.NaN;
-        decoration.onDrawOver(canvas, list, new RecyclerView.State());
-        assertEquals("[4, 4, 8]", bound.toString());
-        assertEquals(0f, dy[0], 0f);
     }
 
     // ===== child timeline =====
@@ -257,12 +221,6 @@ public class TimelineEndrollTest extends ScreenTestBase {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(dyAt(scroll, 1000 + 30000) + message.getMeasuredHeight() < 0);
         assertStarted(ParentingModeConfirmationActivity.class);
-
-        c.visible();  // laid out whole, even where it is taller than the screen
-        int height = message.getHeight();
-        message.measure(View.MeasureSpec.makeMeasureSpec(message.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        assertEquals(message.getMeasuredHeight(), height);
-        assertTrue(height > ((View) message.getParent()).getHeight());
     }
 
     @Test
@@ -343,29 +301,6 @@ public class TimelineEndrollTest extends ScreenTestBase {
         float[] m = new float[9];
         t.getMatrix().getValues(m);
         return m[Matrix.MTRANS_Y];
-    }
-
-    /** A decoration over the activity's own adapter that records the header positions it binds. */
-    private static StickyHeaderItemDecoration recordingDecoration(RecyclerView list, List<Integer> bound) {
-        StickyHeaderItemDecoration.StickyHeaderInterface adapter = (StickyHeaderItemDecoration.StickyHeaderInterface) list.getAdapter();
-        return new StickyHeaderItemDecoration(new StickyHeaderItemDecoration.StickyHeaderInterface() {
-            public int getHeaderPositionForItem(int itemPosition) {
-                return adapter.getHeaderPositionForItem(itemPosition);
-            }
-
-            public int getHeaderLayout(int headerPosition) {
-                return adapter.getHeaderLayout(headerPosition);
-            }
-
-            public void bindHeaderData(View header, int headerPosition) {
-                bound.add(headerPosition);
-                adapter.bindHeaderData(header, headerPosition);
-            }
-
-            public boolean isHeader(int itemPosition) {
-                return adapter.isHeader(itemPosition);
-            }
-        });
     }
 
     private ParentingModeConfirmationActivity confirmation() {

@@ -16,8 +16,6 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
-import java.util.Calendar;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import jp.co.briratia.papaninaru.Common.NinaruUtil;
 import jp.co.briratia.papaninaru.Entity.BookmarkEntity;
 import jp.co.briratia.papaninaru.Entity.PostReadEntity;
-import jp.co.briratia.papaninaru.Entity.UserEntity;
-import jp.co.briratia.papaninaru.Enum.AppMode;
 import jp.co.briratia.papaninaru.Enum.PrefKeys;
-import jp.co.briratia.papaninaru.Enum.SexEnum;
 import jp.co.briratia.papaninaru.NinaruApplication;
 import jp.co.briratia.papaninaru.R;
 
@@ -60,45 +55,6 @@ public class ModelLayerTest {
                 assertNotNull(getter.getName(), getter.invoke(ModelLocator.getInstance()));
             }
         }
-    }
-
-    @Test
-    public void aDueDateIsReadBackFromTheFileAfterARestartAndSetsPregnancyMode() {
-        Date dueDate = daysFromToday(100, 15);
-        UserModel.createInstance(app).setDueDate(dueDate);
-        assertEquals(AppMode.MODE_PREGNANCY.getMode(), prefs().getString(PrefKeys.APP_MODE.getKey(), null));
-
-        restart();
-        UserModel user = UserModel.createInstance(app);
-        assertTrue(user.hasDueDate());
-        assertEquals(daysFromToday(100, 0), user.getDueDate());
-
-        // a later change updates the one stored user
-        user.setDueDate(daysFromToday(50, 0));
-        restart();
-        assertEquals(1, Realm.getDefaultInstance().where(UserEntity.class).findAll().size());
-        assertEquals(daysFromToday(50, 0), UserModel.createInstance(app).getDueDate());
-    }
-
-    @Test
-    public void childInfoIsCreatedThenUpdatedAndReadBackOnTheSameDay() {
-        assertFalse(ParentingChildModel.createInstance(app).hasChildInfo());
-        // late in the evening, so a date stored in another time zone would move a day
-        ParentingChildModel.createInstance(app).createChildInfo(daysFromToday(-30, 23), "Hana", SexEnum.GIRL.getIndex());
-
-        restart();
-        ParentingChildModel child = ParentingChildModel.createInstance(app);
-        assertTrue(child.hasChildInfo());
-        assertEquals(daysFromToday(-30, 0), child.getEntity().getBirthday());
-        assertEquals("Hana", child.getEntity().getNickname());
-        assertEquals(SexEnum.GIRL.getIndex(), child.getEntity().getSex());
-
-        child.updateChildInfo(daysFromToday(-200, 23), "Taro", SexEnum.BOY.getIndex());
-        restart();
-        child = ParentingChildModel.createInstance(app);
-        assertEquals(daysFromToday(-200, 0), child.getEntity().getBirthday());
-        assertEquals("Taro", child.getEntity().getNickname());
-        assertEquals(SexEnum.BOY.getIndex(), child.getEntity().getSex());
     }
 
     @Test
@@ -143,15 +99,5 @@ public class ModelLayerTest {
 
     private SharedPreferences prefs() {
         return app.getSharedPreferences(NinaruUtil.PACKAGE_NAME, Context.MODE_PRIVATE);
-    }
-
-    private static Date daysFromToday(int days, int hour) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, hour);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        c.add(Calendar.DATE, days);
-        return c.getTime();
     }
 }

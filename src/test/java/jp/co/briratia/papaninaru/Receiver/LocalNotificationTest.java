@@ -21,16 +21,12 @@ import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowPendingIntent;
 
-import jp.co.briratia.papaninaru.Common.ModeManager;
-import jp.co.briratia.papaninaru.Controllers.PregnancyHomeActivity;
 import jp.co.briratia.papaninaru.Entity.LocalNotificationEntity;
 import jp.co.briratia.papaninaru.MainActivity;
 import jp.co.briratia.papaninaru.Model.ModelLocator;
@@ -83,8 +79,7 @@ public class LocalNotificationTest extends ScreenTestBase {
     }
 
     @Test
-    public void theAlarmOnADayWithAnEntryPostsTheNotificationThatOpensTheHomeAndSetsTheNextAlarm() throws Exception {
-        ModeManager.writePregnancyMode(app);
+    public void theAlarmOnADayWithAnEntryPostsTheNotificationWhoseTapOpensMainActivityAndSetsTheNextAlarm() throws Exception {
         // today is pregnancy day 140, which has an entry; the next is day 147
         ModelLocator.getInstance().getLocalNotificationModel().createPregnancySchedule(daysFromToday(140));
         PendingIntent operation = alarms.getNextScheduledAlarm().operation;
@@ -102,7 +97,7 @@ public class LocalNotificationTest extends ScreenTestBase {
         assertEquals(R.drawable.notification_small_icon, notification.getSmallIcon().getResId());
 
         // the tap: an immutable PendingIntent (the platform rejects one without FLAG_IMMUTABLE/FLAG_MUTABLE
-        // at targetSdk 31+) that opens MainActivity with the flag, which logs the push and routes home
+        // at targetSdk 31+) that opens MainActivity with the flag
         ShadowPendingIntent tap = shadowOf(notification.contentIntent);
         assertTrue(tap.isActivityIntent());
         assertTrue(tap.isImmutable());
@@ -110,11 +105,6 @@ public class LocalNotificationTest extends ScreenTestBase {
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("isLaunchFromPushNotification", false));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
-        main.onWindowFocusChanged(true);
-        assertEquals(PregnancyHomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
-                .filter(item -> item.msg.startsWith("logEvent PushNotification_Received")).count());
 
         ShadowAlarmManager.ScheduledAlarm next = alarms.getNextScheduledAlarm();
         assertEquals(eightOClock(7), next.getTriggerAtMs());

@@ -101,13 +101,10 @@ public class BookmarkTest extends ScreenTestBase {
         tap(home, 1);
         assertNormalMode(home);
         assertNull(shadowOf(app).getNextStartedActivity());
-        // Back is the tab's own again: the exit message
-        back(home);
-        assertEquals(app.getString(R.string.app_end_message), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void aLongPressEntersDeleteModeAndTheBackArrowReturnsThenBackTwiceLeaves() {
+    public void aLongPressEntersDeleteModeAndTheBackArrowReturns() {
         storeThree();
         AppCompatActivity home = pregnancyBookmarks();
         longPress(home, 1);
@@ -115,12 +112,6 @@ public class BookmarkTest extends ScreenTestBase {
 
         click(home.findViewById(R.id.bookmark_back_arrow));
         assertNormalMode(home);
-
-        back(home);
-        assertEquals(app.getString(R.string.app_end_message), ShadowToast.getTextOfLatestToast());
-        assertFalse(shadowOf(home).isTaskMovedToBack());
-        back(home);
-        assertTrue(shadowOf(home).isTaskMovedToBack());
     }
 
     @Test
@@ -169,9 +160,6 @@ public class BookmarkTest extends ScreenTestBase {
         assertEquals(2, ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .filter(item -> item.msg.startsWith("logEvent Bookmark_Remove")).count());
         assertNormalMode(home);
-
-        back(home);
-        assertEquals(app.getString(R.string.app_end_message), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

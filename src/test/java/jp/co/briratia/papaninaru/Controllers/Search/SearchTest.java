@@ -173,13 +173,13 @@ public class SearchTest extends ScreenTestBase {
     @Test
     public void pregnancyCategoryBrowser() {
         browseCategories(pregnancySearch(10), R.id.pregnancy_search_category_listview, "Pregnancy category ",
-                PregnancyCategoryListActivity.class, PregnancySearchArticleListActivity.class, "Week 5 day 0 article");
+                PregnancyCategoryListActivity.class, PregnancySearchArticleListActivity.class, "Article 35");
     }
 
     @Test
     public void parentingCategoryBrowser() {
         browseCategories(parentingSearch(5), R.id.parenting_search_category_listview, "Child category ",
-                ParentingCategoryListActivity.class, ParentingSearchArticleListActivity.class, "Age 0y day 147 article");
+                ParentingCategoryListActivity.class, ParentingSearchArticleListActivity.class, "Article 1147");
     }
 
     private static Intent tapRow(Activity activity, ListView list, int position) {

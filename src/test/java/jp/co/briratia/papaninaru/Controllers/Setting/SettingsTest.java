@@ -24,6 +24,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -46,6 +48,7 @@ import jp.co.briratia.papaninaru.Controllers.Timeline.PregnancyTimelineActivity;
 import jp.co.briratia.papaninaru.Controllers.Tutorial.DueDatePickerFragment;
 import jp.co.briratia.papaninaru.Controllers.Tutorial.TutorialParentingSettingActivity;
 import jp.co.briratia.papaninaru.Entity.ChildEntity;
+import jp.co.briratia.papaninaru.Entity.UserEntity;
 import jp.co.briratia.papaninaru.Enum.AppMode;
 import jp.co.briratia.papaninaru.Enum.RecommendAppItem;
 import jp.co.briratia.papaninaru.Enum.SettingOtherItems;
@@ -85,6 +88,7 @@ public class SettingsTest extends ScreenTestBase {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertEquals(NinaruDateUtil.truncateTime(picked), ModelLocator.getInstance().getUserModel().getDueDate());
+        assertEquals(1, Realm.getDefaultInstance().where(UserEntity.class).findAll().size());
         assertEquals(app.getString(R.string.change_due_date), ShadowToast.getTextOfLatestToast());
     }
 
@@ -190,7 +194,7 @@ public class SettingsTest extends ScreenTestBase {
         ChildEntity child = ModelLocator.getInstance().getParentingChildModel().getEntity();
         assertEquals("Hana", child.getNickname());
         assertEquals(SexEnum.GIRL.getIndex(), child.getSex());
-        assertEquals(NinaruDateUtil.truncateTime(birthday.getTime()), NinaruDateUtil.truncateTime(child.getBirthday()));
+        assertEquals(NinaruDateUtil.truncateTime(birthday.getTime()), child.getBirthday());
         assertEquals(app.getString(R.string.change_child_information), ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
     }
