@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import jp.co.briratia.papaninaru.Common.ModeManager;
 import jp.co.briratia.papaninaru.Common.ModelLocatorManager;
@@ -124,6 +125,13 @@ public abstract class ScreenTestBase {
 
     protected static int imageRes(View image) {
         return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
+    /** How many scroll listeners the activity's window holds. */
+    protected static int scrollListeners(Activity activity) {
+        Object listeners = ReflectionHelpers.getField(
+                activity.getWindow().getDecorView().getViewTreeObserver(), "mOnScrollChangedListeners");
+        return listeners == null ? 0 : (int) ReflectionHelpers.callInstanceMethod(listeners, "size");
     }
 
     protected static Date daysFromToday(int days) {

@@ -1,5 +1,6 @@
 package jp.co.briratia.papaninaru.Controllers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -141,7 +142,8 @@ public class ArticlesWebviewActivity extends AppCompatActivity {
      * AndroidがHTMLから読み出したい内容を関数内に記述
      */
     class JavaScriptInterface {
-        private String mThumbnailUrl = "";
+        // Written on a WebView thread and read on the UI thread.
+        private volatile String mThumbnailUrl = "";
 
         public String getThumbnailUrl() {
             return mThumbnailUrl;
@@ -192,7 +194,11 @@ public class ArticlesWebviewActivity extends AppCompatActivity {
             } else {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app opens this link, so the page stays as it is.
+                }
                 return true;
             }
         }

@@ -63,10 +63,14 @@ public class ParentingHomeActivity extends AppCompatActivity implements Bookmark
     private LinearLayout mPastArticleArea;
     private ScrollView mScrollView;
     private ChildEntity mChildEntity;
+    // The window keeps one scroll listener for the activity's life, added on the first focus.
+    private boolean mIsScrollListenerAdded = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // ActionBarを組み込み. The theme is set before setContentView so that the layout takes it.
+        setTheme(R.style.MainNavigationPagerTheme);
         setContentView(R.layout.activity_parenting_home);        // GMO広告の事前準備
         // Prepares the GMO ad SDK before any page requests ads.
         GSAdManager.init(getApplicationContext());
@@ -76,8 +80,6 @@ public class ParentingHomeActivity extends AppCompatActivity implements Bookmark
         // EventBusをActivityにバインドする.
         EventBusHolder.EVENT_BUS.register(this);
 
-        // ActionBarを組み込み.
-        setTheme(R.style.MainNavigationPagerTheme);
         mViewPager = (ViewPager) findViewById(R.id.main_navigation_pager);
         MainPagerFragmentAdapter adapter = new MainPagerFragmentAdapter(getSupportFragmentManager(), this);
         Fragment home = ParentingHomeFragment.newInstance();
@@ -276,6 +278,9 @@ public class ParentingHomeActivity extends AppCompatActivity implements Bookmark
                     .getEntity();
         }
 
+        if (mIsScrollListenerAdded) {
+            return;
+        }
         try {
             // The catch handles an observer that is no longer alive, which throws
             // IllegalStateException.
@@ -349,6 +354,7 @@ public class ParentingHomeActivity extends AppCompatActivity implements Bookmark
                     }
                 }
             });
+            mIsScrollListenerAdded = true;
         } catch (IllegalStateException exception) {
             // ViewTreeObserver is no longer alive
         }

@@ -49,6 +49,8 @@ public class PregnancyHomeActivity extends AppCompatActivity implements Bookmark
     private LinearLayout mPastArticleArea;
     private ScrollView mScrollView;
     private int mPastDays = -1;
+    // The window keeps one scroll listener for the activity's life, added on the first focus.
+    private boolean mIsScrollListenerAdded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -238,6 +240,9 @@ public class PregnancyHomeActivity extends AppCompatActivity implements Bookmark
         if (mPastDays == -1) {
             mPastDays = ModelLocator.getInstance().getUserModel().getCurrentPastDays();
         }
+        if (mIsScrollListenerAdded) {
+            return;
+        }
         // addOnScrollChangedListener throws IllegalStateException when the observer is no longer
         // alive.
         try { // ViewTreeObserverが無効な場合の例外を無視する
@@ -291,6 +296,7 @@ public class PregnancyHomeActivity extends AppCompatActivity implements Bookmark
                     }
                 }
             });
+            mIsScrollListenerAdded = true;
 
         } catch (IllegalStateException e) {
             return;

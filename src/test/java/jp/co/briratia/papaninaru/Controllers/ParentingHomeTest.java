@@ -19,6 +19,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import jp.co.briratia.papaninaru.Common.RealmSupport;
+import jp.co.briratia.papaninaru.Controllers.ArticleListView.ParentingArticleAdapter;
 import jp.co.briratia.papaninaru.Controllers.Main.ParentingHomeFragment;
 import jp.co.briratia.papaninaru.Controllers.Review.ReviewDialogFragment;
 import jp.co.briratia.papaninaru.Controllers.Timeline.ParentingTimelineActivity;
@@ -160,6 +165,37 @@ public class ParentingHomeTest extends ScreenTestBase {
         assertFalse(shadowOf(home).isTaskMovedToBack());
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(shadowOf(home).isTaskMovedToBack());
+    }
+
+    @Test
+    public void anAdWithoutAnImageGetsARowWithNoThumbnail() {
+        storeChild(daysFromToday(-400), "Taro");
+        ListView list = home().findViewById(R.id.new_article_list);
+        ParentingArticleAdapter adapter = (ParentingArticleAdapter) list.getAdapter();
+        adapter.setCustomTemplateAd(app.getString(R.string.dfp_ad_unit_id_main_new_bottom_infeed), new NativeCustomTemplateAd() {
+            @Override public CharSequence getText(String assetName) { return "Headline".equals(assetName) ? "Sponsored" : null; }
+            @Override public NativeAd.Image getImage(String assetName) { return null; }
+            @Override public void performClick(String assetName) { }
+            @Override public void recordImpression() { }
+        });
+        View row = adapter.getView(adapter.getCount() - 1, null, list);
+        assertEquals("Sponsored", ((TextView) row.findViewById(R.id.articleTitle)).getText().toString());
+    }
+
+    @Test
+    public void scrollListenersDoNotPileUpOverFocusAndTabChanges() {
+        storeChild(daysFromToday(-20), "Taro");
+        ParentingHomeActivity home = home();
+        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+        home.onWindowFocusChanged(true);
+        int listeners = scrollListeners(home);
+
+        home.onWindowFocusChanged(true);
+        navigation.setSelectedItemId(R.id.bottom_menu);
+        ShadowLooper.idleMainLooper();
+        navigation.setSelectedItemId(R.id.bottom_search);
+        ShadowLooper.idleMainLooper();
+        assertEquals(listeners, scrollListeners(home));
     }
 
     /**

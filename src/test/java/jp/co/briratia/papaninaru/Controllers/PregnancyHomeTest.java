@@ -222,6 +222,10 @@ public class PregnancyHomeTest extends ScreenTestBase {
         Intent outside = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("https://elsewhere.example/page", outside.getDataString());
+
+        shadowOf(app).checkActivities(true);
+        assertTrue(shadowOf(webView(viewer)).getWebViewClient().shouldOverrideUrlLoading(webView(viewer), "nohandler://page"));
+        assertFalse(viewer.isFinishing());
     }
 
     @Test
@@ -294,6 +298,22 @@ public class PregnancyHomeTest extends ScreenTestBase {
         assertFalse(shadowOf(home).isTaskMovedToBack());
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(shadowOf(home).isTaskMovedToBack());
+    }
+
+    @Test
+    public void scrollListenersDoNotPileUpOverFocusAndTabChanges() {
+        storeDueDate(100);
+        PregnancyHomeActivity home = home();
+        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+        home.onWindowFocusChanged(true);
+        int listeners = scrollListeners(home);
+
+        home.onWindowFocusChanged(true);
+        navigation.setSelectedItemId(R.id.bottom_menu);
+        ShadowLooper.idleMainLooper();
+        navigation.setSelectedItemId(R.id.bottom_search);
+        ShadowLooper.idleMainLooper();
+        assertEquals(listeners, scrollListeners(home));
     }
 
     /** Starts MainActivity, lets it route on window focus, and starts the home it chose. */

@@ -2,6 +2,7 @@ package jp.co.briratia.papaninaru.Controllers.ArticleListView;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -119,10 +121,13 @@ public class ParentingArticleAdapter extends BaseAdapter {
 
         // add NativeCustomTemplateAd
         if (mCustomTemplateAdList != null && mCustomTemplateAdList.size() > 0) {
-            // HashMap order is unspecified, and each insertion shifts the later rows. With several
-            // ads, their final positions therefore depend on that order. Positions count divider
-            // rows too.
-            Iterator iterator = mCustomTemplateAdList.entrySet().iterator();
+            // Ads go in by ascending position, so each insertion shifts only rows after the ads
+            // already placed and every ad ends at its own position. Positions count divider rows
+            // too.
+            List<Map.Entry<String, NativeCustomTemplateAd>> entries = new ArrayList<>(mCustomTemplateAdList.entrySet());
+            Collections.sort(entries, (a, b) -> getCustomTemplateAdPosition(a.getKey(), a.getValue())
+                    - getCustomTemplateAdPosition(b.getKey(), b.getValue()));
+            Iterator iterator = entries.iterator();
 
             while (iterator.hasNext()) {
                 Map.Entry pair = (Map.Entry)iterator.next();
@@ -241,7 +246,9 @@ public class ParentingArticleAdapter extends BaseAdapter {
         // set article thumbnail
         ImageView thumbnailImage = rootView.findViewById(R.id.article_thumbnail_image);
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(6, 0);
-        Picasso.get().load(currentItem.getThumbnailUrl()).transform(transformation).into(thumbnailImage);
+        // An ad without an image has an empty URL, which Picasso rejects; null shows no image.
+        String thumbnailUrl = currentItem.getThumbnailUrl();
+        Picasso.get().load(TextUtils.isEmpty(thumbnailUrl) ? null : thumbnailUrl).transform(transformation).into(thumbnailImage);
 
         //set badge of new article
         ImageView newArticleIcon = rootView.findViewById(R.id.article_new_icon);

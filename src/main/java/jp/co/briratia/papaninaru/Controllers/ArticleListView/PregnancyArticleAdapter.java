@@ -2,6 +2,7 @@ package jp.co.briratia.papaninaru.Controllers.ArticleListView;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -47,10 +49,9 @@ public class PregnancyArticleAdapter extends BaseAdapter {
      */
     private RealmList<ArticleItemObject> mItemObjects;
     /**
-     * Starts at 0, but each rebuild ends by setting -1. So only the first build gives no divider
-     * to a first article at week 0.
+     * The week of the last divider; -1 before the first, so a first article at week 0 gets one too.
      */
-    private int mCurrentWeeks = 0;
+    private int mCurrentWeeks = -1;
     // list of GMONativeAdResponse
     private List<GSNativeAdResponse> mGSNativeAdResponse;
 
@@ -117,9 +118,12 @@ public class PregnancyArticleAdapter extends BaseAdapter {
 
             // add NativeCustomTemplateAd
             if (mCustomTemplateAdList != null && mCustomTemplateAdList.size() > 0) {
-                // HashMap order is unspecified, and each insertion shifts the later rows, so with
-                // several ads the final positions depend on that order.
-                Iterator iterator = mCustomTemplateAdList.entrySet().iterator();
+                // Ads go in by ascending position, so each insertion shifts only rows after the ads
+                // already placed and every ad ends at its own position.
+                List<Map.Entry<String, NativeCustomTemplateAd>> entries = new ArrayList<>(mCustomTemplateAdList.entrySet());
+                Collections.sort(entries, (a, b) -> getCustomTemplateAdPosition(a.getKey(), a.getValue())
+                        - getCustomTemplateAdPosition(b.getKey(), b.getValue()));
+                Iterator iterator = entries.iterator();
 
                 while (iterator.hasNext()) {
                     Map.Entry pair = (Map.Entry)iterator.next();
@@ -227,7 +231,9 @@ public class PregnancyArticleAdapter extends BaseAdapter {
         // set article thumbnail
         ImageView thumbnailImage = rootView.findViewById(R.id.article_thumbnail_image);
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(6, 0);
-        Picasso.get().load(currentItem.getThumbnailUrl()).transform(transformation).into(thumbnailImage);
+        // An ad without an image has an empty URL, which Picasso rejects; null shows no image.
+        String thumbnailUrl = currentItem.getThumbnailUrl();
+        Picasso.get().load(TextUtils.isEmpty(thumbnailUrl) ? null : thumbnailUrl).transform(transformation).into(thumbnailImage);
 
         //set badge of new article
         ImageView newArticleIcon = rootView.findViewById(R.id.article_new_icon);

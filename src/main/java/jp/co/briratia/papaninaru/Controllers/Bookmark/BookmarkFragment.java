@@ -392,7 +392,7 @@ public class BookmarkFragment extends Fragment implements BookmarkDialogFragment
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = convertView;
-            // A recycled row is reused as is. Title and image are set on every call, so it shows
+            // A recycled row is reused. Title, image and check are set on every call, so it shows
             // the current entry.
             if (convertView == null) {
                 view = mLayoutInflater.inflate(mLayoutId, parent, false);
@@ -404,6 +404,11 @@ public class BookmarkFragment extends Fragment implements BookmarkDialogFragment
             // Corner radius 6 with margin 0.
             RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(6, 0);
             Picasso.get().load(entry.getThumbnailUrl()).transform(roundedCornersTransformation).into(bookmarkImageView);
+            // In delete mode a reused row takes this bookmark's check state, not the last one's.
+            ImageView checkImageView = (ImageView) view.findViewById(R.id.bookmark_delete_check);
+            if (checkImageView != null) {
+                checkImageView.setImageResource(mDeleteIdList.contains(entry.getPath()) ? R.drawable.bookmark_check : R.drawable.bookmark_blank);
+            }
             return view;
         }
 

@@ -18,9 +18,12 @@ public class ParentingCategoryListActivity extends AppCompatActivity {
         setContentView(R.layout.search_category_list_activity);
         int id = getIntent().getIntExtra("categoryId", 0);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.listview_layout, ParentingCategoryListFragment.newInstance(id))
-                .commit();
+        // A recreated activity gets its fragment back from the saved state, so it adds none.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.listview_layout, ParentingCategoryListFragment.newInstance(id))
+                    .commit();
+        }
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(0);

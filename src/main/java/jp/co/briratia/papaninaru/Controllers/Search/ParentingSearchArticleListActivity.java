@@ -18,9 +18,12 @@ public class ParentingSearchArticleListActivity extends AppCompatActivity {
         setContentView(R.layout.search_category_list_activity);
         int parentCategoryId = getIntent().getIntExtra("parentCategoryId", 0);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.listview_layout, ParentingSearchArticleListFragment.newInstance(parentCategoryId))
-                .commit();
+        // A recreated activity gets its fragment back from the saved state, so it adds none.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.listview_layout, ParentingSearchArticleListFragment.newInstance(parentCategoryId))
+                    .commit();
+        }
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(0);

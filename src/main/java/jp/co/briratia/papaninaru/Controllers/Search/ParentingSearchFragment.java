@@ -62,6 +62,8 @@ public class ParentingSearchFragment extends Fragment {
     RecyclerView mRecyclerView;
     @BindView(R.id.parenting_search_scroll_view)
     ScrollView mParentingSearchScrollView;
+    // Added to the window's observer with this fragment's view, and removed with it.
+    private ViewTreeObserver.OnScrollChangedListener mOnScrollChangedListener;
 
     public static Fragment newInstance() {
         return new ParentingSearchFragment();
@@ -98,6 +100,13 @@ public class ParentingSearchFragment extends Fragment {
         setScrollEvent();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().getWindow().getDecorView().getViewTreeObserver()
+                .removeOnScrollChangedListener(mOnScrollChangedListener);
+        super.onDestroyView();
     }
 
     /**
@@ -495,7 +504,7 @@ public class ParentingSearchFragment extends Fragment {
         final SharedPreferences sharedPreferences = getActivity().getApplication()
                 .getSharedPreferences("jp.co.briratia.papaninaru", Context.MODE_PRIVATE);
         try {
-            mParentingSearchScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            mParentingSearchScrollView.getViewTreeObserver().addOnScrollChangedListener(mOnScrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
                     View view = mParentingSearchScrollView.getChildAt(0);

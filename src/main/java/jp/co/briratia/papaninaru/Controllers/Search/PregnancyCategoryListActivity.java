@@ -30,12 +30,15 @@ public class PregnancyCategoryListActivity extends AppCompatActivity {
         String categoryTitle = getIntent().getStringExtra("categoryTitle");
         int id = getIntent().getIntExtra("categoryId", 0);
 
-        FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
-        // The fragment is given the id through its arguments, not read from this intent.
-        Fragment fragment = PregnancyCategoryListFragment.newInstance(id);
-        transaction.add(R.id.listview_layout, fragment);
-        transaction.commit();
+        // A recreated activity gets its fragment back from the saved state, so it adds none.
+        if (savedInstanceState == null) {
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            // The fragment is given the id through its arguments, not read from this intent.
+            Fragment fragment = PregnancyCategoryListFragment.newInstance(id);
+            transaction.add(R.id.listview_layout, fragment);
+            transaction.commit();
+        }
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(0);

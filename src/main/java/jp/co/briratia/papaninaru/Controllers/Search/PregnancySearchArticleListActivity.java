@@ -26,11 +26,14 @@ public class PregnancySearchArticleListActivity extends AppCompatActivity {
     // A missing extra gives 0, and the fragment then loads category 0.
     int parentCategoryId = getIntent().getIntExtra("parentCategoryId", 0);
     String parentCategoryTitle = getIntent().getStringExtra("categoryTitle");
-    FragmentManager fragmentManager = getSupportFragmentManager();
-    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-    Fragment fragment = PregnancySearchArticleListFragment.newInstance(parentCategoryId);
-    fragmentTransaction.add(R.id.listview_layout, fragment);
-    fragmentTransaction.commit();
+    // A recreated activity gets its fragment back from the saved state, so it adds none.
+    if (savedInstanceState == null) {
+      FragmentManager fragmentManager = getSupportFragmentManager();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      Fragment fragment = PregnancySearchArticleListFragment.newInstance(parentCategoryId);
+      fragmentTransaction.add(R.id.listview_layout, fragment);
+      fragmentTransaction.commit();
+    }
 
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setElevation(0);

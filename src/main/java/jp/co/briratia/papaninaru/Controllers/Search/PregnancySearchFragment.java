@@ -55,6 +55,8 @@ public class PregnancySearchFragment extends Fragment {
   @BindView(R.id.keyword_item_layout) FlexboxLayout mKeywordLayout;
   @BindView(R.id.pregnancy_search_category_listview) RecyclerView mRecyclerView;
   @BindView(R.id.pregnancy_search_scroll_view) ScrollView mPregnancySearchScrollView;
+  // Added to the window's observer with this fragment's view, and removed with it.
+  private ViewTreeObserver.OnScrollChangedListener mOnScrollChangedListener;
 
   public static Fragment newInstance() {
     return new PregnancySearchFragment();
@@ -85,6 +87,13 @@ public class PregnancySearchFragment extends Fragment {
     setScrollEvent();
 
     return rootView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    getActivity().getWindow().getDecorView().getViewTreeObserver()
+        .removeOnScrollChangedListener(mOnScrollChangedListener);
+    super.onDestroyView();
   }
 
   /**
@@ -269,7 +278,7 @@ public class PregnancySearchFragment extends Fragment {
       mPregnancySearchScrollView
           .getViewTreeObserver()
           .addOnScrollChangedListener(
-              new ViewTreeObserver.OnScrollChangedListener() {
+              mOnScrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
                   // Bottom is reached when the content's bottom equals the visible height plus the

@@ -295,9 +295,10 @@ class PregnancySettingFragment : androidx.fragment.app.Fragment(), PregnancyChan
                     Log.d(TAG, "onCustomTemplateAdLoaded")
 
                     val modelLocator = ModelLocator.getInstance()
-                    // The ad callback rebuilds the recommend list only before week 28; from week
-                    // 28 on it keeps the adapter built in onResume and only adds the ad to it.
-                    if (modelLocator.userModel.getCurrentWeeks() < 28){
+                    // The ad callback rebuilds the recommend list only before week 28 and while the
+                    // view exists; otherwise it keeps the adapter built in onResume and only adds
+                    // the ad to it.
+                    if (modelLocator.userModel.getCurrentWeeks() < 28 && view != null){
                         setupRecommendApp(true)
                     }
 

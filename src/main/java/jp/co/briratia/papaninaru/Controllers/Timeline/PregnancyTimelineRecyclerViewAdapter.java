@@ -252,22 +252,11 @@ public class PregnancyTimelineRecyclerViewAdapter extends RecyclerView.Adapter<R
             // The current week is read from the user model at bind time. A change to it shows only
             // once rows are bound again.
             int currentWeeks = ModelLocator.getInstance().getUserModel().getCurrentWeeks();
-            // Only the first week that matches gets its marker set visible, and the other markers
-            // are not touched. All four are hidden only when no week in this month matches.
-            if (currentWeeks == contentData.getWeek1()) {
-                now1.setVisibility(View.VISIBLE);
-            } else if (currentWeeks == contentData.getWeek2()) {
-                now2.setVisibility(View.VISIBLE);
-            } else if (currentWeeks == contentData.getWeek3()) {
-                now3.setVisibility(View.VISIBLE);
-            } else if (currentWeeks == contentData.getWeek4()) {
-                now4.setVisibility(View.VISIBLE);
-            } else {
-                now1.setVisibility(View.INVISIBLE);
-                now2.setVisibility(View.INVISIBLE);
-                now3.setVisibility(View.INVISIBLE);
-                now4.setVisibility(View.INVISIBLE);
-            }
+            // Each marker is set on every bind, so a reused row shows only the current week's.
+            now1.setVisibility(currentWeeks == contentData.getWeek1() ? View.VISIBLE : View.INVISIBLE);
+            now2.setVisibility(currentWeeks == contentData.getWeek2() ? View.VISIBLE : View.INVISIBLE);
+            now3.setVisibility(currentWeeks == contentData.getWeek3() ? View.VISIBLE : View.INVISIBLE);
+            now4.setVisibility(currentWeeks == contentData.getWeek4() ? View.VISIBLE : View.INVISIBLE);
             // Week and day numbers are formatted into string resources, so the wording lives in
             // resources and not here.
             week1.setText(context.getString(R.string.pregnancy_timeline_week,
@@ -445,34 +434,15 @@ public class PregnancyTimelineRecyclerViewAdapter extends RecyclerView.Adapter<R
             // layout lines up with the other months.
             timelineIconPeriod.setVisibility(View.INVISIBLE);
             int currentWeeks = ModelLocator.getInstance().getUserModel().getCurrentWeeks();
-            // This is the same rule as the four-week row, carried over to eight weeks. Only the
-            // first match is shown, and all markers are hidden only when none match.
-            if (currentWeeks == contentData.getWeek1()) {
-                now1.setVisibility(View.VISIBLE);
-            } else if (currentWeeks == contentData.getWeek2()) {
-                now2.setVisibility(View.VISIBLE);
-            } else if (currentWeeks == contentData.getWeek3()) {
-                now3.setVisibility(View.VISIBLE);
-            } else if (currentWeeks == contentData.getWeek4()) {
-                now4.setVisibility(View.VISIBLE);
-            } else if (currentWeeks == contentData.getWeek5()) {
-                now5.setVisibility(View.VISIBLE);
-            } else if (currentWeeks == contentData.getWeek6()) {
-                now6.setVisibility(View.VISIBLE);
-            } else if (currentWeeks == contentData.getWeek7()) {
-                now7.setVisibility(View.VISIBLE);
-            } else if (currentWeeks == contentData.getWeek8()) {
-                now8.setVisibility(View.VISIBLE);
-            } else {
-                now1.setVisibility(View.INVISIBLE);
-                now2.setVisibility(View.INVISIBLE);
-                now3.setVisibility(View.INVISIBLE);
-                now4.setVisibility(View.INVISIBLE);
-                now5.setVisibility(View.INVISIBLE);
-                now6.setVisibility(View.INVISIBLE);
-                now7.setVisibility(View.INVISIBLE);
-                now8.setVisibility(View.INVISIBLE);
-            }
+            // The same rule as the four-week row, carried over to eight weeks.
+            now1.setVisibility(currentWeeks == contentData.getWeek1() ? View.VISIBLE : View.INVISIBLE);
+            now2.setVisibility(currentWeeks == contentData.getWeek2() ? View.VISIBLE : View.INVISIBLE);
+            now3.setVisibility(currentWeeks == contentData.getWeek3() ? View.VISIBLE : View.INVISIBLE);
+            now4.setVisibility(currentWeeks == contentData.getWeek4() ? View.VISIBLE : View.INVISIBLE);
+            now5.setVisibility(currentWeeks == contentData.getWeek5() ? View.VISIBLE : View.INVISIBLE);
+            now6.setVisibility(currentWeeks == contentData.getWeek6() ? View.VISIBLE : View.INVISIBLE);
+            now7.setVisibility(currentWeeks == contentData.getWeek7() ? View.VISIBLE : View.INVISIBLE);
+            now8.setVisibility(currentWeeks == contentData.getWeek8() ? View.VISIBLE : View.INVISIBLE);
             day1.setText(context.getString(R.string.pregnancy_timeline_day, contentData.getDay1()));
             day2.setText(context.getString(R.string.pregnancy_timeline_day, contentData.getDay2()));
             day3.setText(context.getString(R.string.pregnancy_timeline_day, contentData.getDay3()));

@@ -32,12 +32,14 @@ public class ParentingDatePickerFragment extends DialogFragment {
 
     /**
      * birthday must not be null, because onCreateDialog passes it to Calendar.setTime, which
-     * throws on null.
+     * throws on null. It is kept in the arguments, so a dialog that the system re-creates has it.
      */
     public static ParentingDatePickerFragment newInstance(Fragment targetFragment, Date birthday) {
         ParentingDatePickerFragment fragment = new ParentingDatePickerFragment();
         fragment.setTargetFragment(targetFragment, 0);
-        fragment.mBirthday = birthday;
+        Bundle args = new Bundle();
+        args.putSerializable("birthday", birthday);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,6 +51,7 @@ public class ParentingDatePickerFragment extends DialogFragment {
         }
 
         Calendar calendar = Calendar.getInstance();;
+        mBirthday = (Date) getArguments().getSerializable("birthday");
         calendar.setTime(mBirthday);
 
         int year = calendar.get(Calendar.YEAR);

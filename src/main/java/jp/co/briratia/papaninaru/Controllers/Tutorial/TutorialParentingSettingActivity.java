@@ -25,11 +25,14 @@ public class TutorialParentingSettingActivity extends AppCompatActivity {
         // Backgroundを設定する
         getWindow().setBackgroundDrawableResource(R.drawable.background);
         // Fragmentをセットする
-        TutorialParentingSettingFragment parentingSettingFragment = new TutorialParentingSettingFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // The fragment fills this container and holds the whole child-info input screen.
-        transaction.add(R.id.tutorial_child_setting_avtivity, parentingSettingFragment);
-        transaction.commit();
+        // A recreated activity gets its fragment back from the saved state, so it adds none.
+        if (savedInstanceState == null) {
+            TutorialParentingSettingFragment parentingSettingFragment = new TutorialParentingSettingFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // The fragment fills this container and holds the whole child-info input screen.
+            transaction.add(R.id.tutorial_child_setting_avtivity, parentingSettingFragment);
+            transaction.commit();
+        }
 
         // アクションバーを非表示にする
         hideActionBar();

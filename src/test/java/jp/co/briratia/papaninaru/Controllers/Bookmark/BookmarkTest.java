@@ -104,6 +104,20 @@ public class BookmarkTest extends ScreenTestBase {
     }
 
     @Test
+    public void aRecycledDeleteModeRowShowsItsOwnBookmarksCheck() {
+        storeThree();
+        AppCompatActivity home = pregnancyBookmarks();
+        deleteMenuItem(home);
+        tap(home, 0);
+        ListView list = home.findViewById(R.id.bookmark_list_view);
+        View checkedRow = row(home, 0);
+        View blankRow = row(home, 1);
+
+        assertEquals(R.drawable.bookmark_blank, imageRes(list.getAdapter().getView(2, checkedRow, list).findViewById(R.id.bookmark_delete_check)));
+        assertEquals(R.drawable.bookmark_check, imageRes(list.getAdapter().getView(0, blankRow, list).findViewById(R.id.bookmark_delete_check)));
+    }
+
+    @Test
     public void aLongPressEntersDeleteModeAndTheBackArrowReturns() {
         storeThree();
         AppCompatActivity home = pregnancyBookmarks();

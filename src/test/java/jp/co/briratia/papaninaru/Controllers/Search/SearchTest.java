@@ -15,11 +15,13 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
@@ -218,6 +220,17 @@ public class SearchTest extends ScreenTestBase {
     public void parentingListScreenGoesDeeper() {
         parentingSearch(5);
         listScreenGoesDeeper(ParentingCategoryListActivity.class, ParentingSearchArticleListActivity.class, "Child category ");
+    }
+
+    @Test
+    public void recreatedPregnancyListScreensKeepOneList() {
+        pregnancySearch(10);
+        Intent intent = new Intent().putExtra("categoryTitle", "C").putExtra("categoryId", 2).putExtra("parentCategoryId", 7);
+        for (Class<? extends AppCompatActivity> screen : Arrays.asList(PregnancyCategoryListActivity.class, PregnancySearchArticleListActivity.class)) {
+            ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(screen, intent).setup();
+            controllers.add(controller.recreate());
+            assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        }
     }
 
     private static TextView titleOf(ListView list, int position) {

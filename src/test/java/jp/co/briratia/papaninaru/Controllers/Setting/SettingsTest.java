@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -33,7 +34,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -197,6 +200,23 @@ public class SettingsTest extends ScreenTestBase {
         assertEquals(NinaruDateUtil.truncateTime(birthday.getTime()), child.getBirthday());
         assertEquals(app.getString(R.string.change_child_information), ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theBirthdayPickerKeepsTheBirthdayWhenTheScreenIsRecreated() {
+        registerChild(200);
+        ActivityController<ParentingInformationChangeActivity> controller = Robolectric.buildActivity(ParentingInformationChangeActivity.class).setup();
+        controllers.add(controller);
+        click(controller.get().findViewById(R.id.child_information_calendar_button));
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        DatePicker picker = ((DatePickerDialog) dialog(controller.get(), "datePicker")).getDatePicker();
+        Calendar birthday = Calendar.getInstance();
+        birthday.setTime(daysFromToday(-200));
+        assertEquals(birthday.get(Calendar.YEAR), picker.getYear());
+        assertEquals(birthday.get(Calendar.MONTH), picker.getMonth());
+        assertEquals(birthday.get(Calendar.DAY_OF_MONTH), picker.getDayOfMonth());
     }
 
     @Test
