@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -47,6 +48,8 @@ public class Realm extends BaseRealm {
     private long version;
     private int references;
     private boolean inTransaction;
+    /** At beginTransaction: each table's rows, each row's field values and each list's elements. */
+    private final Map<Object, List<Object>> atBegin = new IdentityHashMap<>();
 
     public interface Transaction {
         void execute(Realm realm);
@@ -146,6 +149,48 @@ public class Realm extends BaseRealm {
 
     public void beginTransaction() {
         inTransaction = true;
+        atBegin.clear();
+        for (RealmObjectSchema table : schema.tables.values()) {
+            atBegin.put(table, new ArrayList<>(table.rows));
+            for (RealmModel row : table.rows) {
+                List<Object> values = new ArrayList<>();
+                for (Field field : schema.getColumnInfo(classOf(row)).fields.values()) {
+                    Object value = ColumnInfo.get(field, row);
+                    values.add(value);
+                    if (value instanceof RealmList) {
+                        atBegin.put(value, new ArrayList<Object>((RealmList<?>) value));
+                    }
+                }
+                atBegin.put(row, values);
+            }
+        }
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
+    /** Drops the transaction's writes: every table and row goes back to what it was at beginTransaction. */
+    @SuppressWarnings("unchecked")
+    public void cancelTransaction() {
+        checkInTransaction();
+        inTransaction = false;
+        for (RealmObjectSchema table : schema.tables.values()) {
+            table.rows.clear();
+            for (Object row : atBegin.get(table)) {
+                table.rows.add((RealmModel) row);
+                Iterator<Object> values = atBegin.get(row).iterator();
+                for (Field field : schema.getColumnInfo(classOf((RealmModel) row)).fields.values()) {
+                    Object value = values.next();
+                    if (value instanceof RealmList) {
+                        ((RealmList<Object>) value).clear();
+                        ((RealmList<Object>) value).addAll(atBegin.get(value));
+                    }
+                    ColumnInfo.set(field, row, value);
+                }
+            }
+        }
+        atBegin.clear();
     }
 
     public void commitTransaction() {

@@ -243,7 +243,8 @@ public class RealmSupport {
                 JSONArray jsonArray = jsonRoot.getJSONArray(entity.getObjName());
 
                 // One transaction per resource item. Each item is committed before the next
-                // starts, so an exception in a later item leaves the earlier items already stored.
+                // starts, so an exception in a later item leaves the earlier items already stored
+                // and stores none of that item's rows.
                 _Rml.beginTransaction();
 
                 if (entity == ResourcesItem.PREGNANCY_DAYS_EVENT_ENTITY) {
@@ -564,6 +565,11 @@ public class RealmSupport {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            // An item that throws leaves its transaction open: drop its rows and end it.
+            if (_Rml.isInTransaction()) {
+                _Rml.cancelTransaction();
+            }
         }
     }
 

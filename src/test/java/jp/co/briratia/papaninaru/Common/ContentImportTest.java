@@ -4,22 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 
 import io.realm.Realm;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.Iterator;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import jp.co.briratia.papaninaru.Entity.ParentingChildDaysOldEventEntity;
 import jp.co.briratia.papaninaru.Entity.PregnancyDaysEventEntity;
@@ -75,6 +81,32 @@ public class ContentImportTest {
         assertNotNull(realm.where(ParentingChildDaysOldEventEntity.class).equalTo("yearsOld", 0).equalTo("daysOld", 0).findFirst());
         // A due date 14 days ago (pastDays 294) still has a notification to come.
         assertNotNull(realm.where(PregnancyNotificationEntity.class).greaterThanOrEqualTo("pastDays", 295).findFirst());
+    }
+
+    /** An item with a row that lacks a field stores none of its rows, even while the Realm stays open. */
+    @Test
+    public void anItemWithABrokenRowStoresNoneOfItsRows() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File apk = new File(app.getCacheDir(), "broken.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("assets/papaninaru_datasources.json"));
+            zip.write(("{\"Post\":[],\"PregnancyDaysEvent\":[{\"pastDays\":1,\"babyText\":\"b\",\"fatherText\":\"f\","
+                    + "\"advicePerson\":0,\"adviceText\":\"a\",\"postIds\":\"\"},{\"pastDays\":2}]}").getBytes(StandardCharsets.UTF_8));
+        }
+        AssetManager assets = ReflectionHelpers.callConstructor(AssetManager.class);
+        ReflectionHelpers.callInstanceMethod(assets, "addAssetPath", ReflectionHelpers.ClassParameter.from(String.class, apk.getPath()));
+        new File(app.getFilesDir(), "readonly.realm").delete();
+        Realm.init(app);
+        Realm realm = RealmSupport.getReadonlyInstance();
+
+        RealmSupport.importResources(new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                return assets;
+            }
+        });
+
+        assertEquals(0, realm.where(PregnancyDaysEventEntity.class).findAll().size());
     }
 
     private static JSONObject tables(InputStream in) throws Exception {
