@@ -37,6 +37,7 @@ public class PostReadModel {
         PostReadEntity entity = realm.where(PostReadEntity.class)
                 .equalTo("postId", postId)
                 .findFirst();
+        realm.close();
 
         if (entity != null) {
             return true;
@@ -51,8 +52,15 @@ public class PostReadModel {
         entity.setPostId(postId);
 
         realm.beginTransaction();
-        // Upserts by the entity's primary key instead of always inserting.
-        realm.copyToRealmOrUpdate(entity);
-        realm.commitTransaction();
+        try {
+            // Upserts by the entity's primary key instead of always inserting.
+            realm.copyToRealmOrUpdate(entity);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 }

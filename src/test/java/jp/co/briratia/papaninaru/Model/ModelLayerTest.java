@@ -92,6 +92,24 @@ public class ModelLayerTest {
         assertEquals(1, Realm.getDefaultInstance().where(PostReadEntity.class).findAll().size());
     }
 
+    /** Each call closes the default.realm it opens. */
+    @Test
+    public void markingPostsReadLeavesNoDefaultRealmOpen() {
+        restart();
+        PostReadModel read = PostReadModel.createInstance(app);
+        read.setPostId(7);
+        assertTrue(read.hasPostId(7));
+        assertEquals(0, openDefaultRealms());
+    }
+
+    /** How many references to the default.realm instance are open. */
+    private static int openDefaultRealms() {
+        Realm realm = Realm.getDefaultInstance();
+        int references = ReflectionHelpers.getField(realm, "references");
+        realm.close();
+        return references - 1;
+    }
+
     /** Drops the open instances, so the next model reads default.realm from the file. */
     private void restart() {
         Realm.init(app);
