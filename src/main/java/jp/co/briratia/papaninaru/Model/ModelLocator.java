@@ -68,6 +68,7 @@ public class ModelLocator
 
 	public void setPregnancyArticleModel(PregnancyArticleModel value)
 	{
+		if (pregnancyArticleModel != null) pregnancyArticleModel.close();
 		pregnancyArticleModel = value;
 	}
 	

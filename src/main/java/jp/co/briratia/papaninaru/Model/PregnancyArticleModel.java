@@ -85,6 +85,13 @@ public class PregnancyArticleModel {
     }
 
     /**
+     * Closes the Realm opened by the constructor; ModelLocator calls it when it drops this model.
+     */
+    public void close() {
+        mDefaultRealm.close();
+    }
+
+    /**
      * Reset to false on each getPastArticleList call that finds past rows. It is true only when
      * the top list filled all TOP_PAST_ARTICLE_NUM slots and more raw past rows exist.
      */

@@ -92,14 +92,18 @@ public class ModelLayerTest {
         assertEquals(1, Realm.getDefaultInstance().where(PostReadEntity.class).findAll().size());
     }
 
-    /** Each call closes the default.realm it opens. */
+    /** Each call closes the default.realm it opens; a replaced article model closes the one it held. */
     @Test
-    public void markingPostsReadLeavesNoDefaultRealmOpen() {
+    public void markingPostsReadAndReplacingTheArticleModelLeaveNoDefaultRealmOpen() {
         restart();
         PostReadModel read = PostReadModel.createInstance(app);
         read.setPostId(7);
         assertTrue(read.hasPostId(7));
         assertEquals(0, openDefaultRealms());
+
+        ModelLocator.getInstance().setPregnancyArticleModel(PregnancyArticleModel.createInstance());
+        ModelLocator.getInstance().setPregnancyArticleModel(PregnancyArticleModel.createInstance());
+        assertEquals(1, openDefaultRealms());
     }
 
     /** How many references to the default.realm instance are open. */
