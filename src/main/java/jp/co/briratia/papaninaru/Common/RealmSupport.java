@@ -141,11 +141,12 @@ public class RealmSupport {
         // resource a second time instead of reusing it.
         String assetFileMd5 = calculateMD5(context.getResources().openRawResource(R.raw.readonly));
         if (isUpdateNeededReadonlyRealmFile(prevMd5, assetFileMd5)) {
-            copyBundledRealmFile(context.getResources().openRawResource(R.raw.readonly), READONLY_FILE_NAME, context);
-            Log.d(TAG, "realm success import");
-            // The MD5 is stored only after the copy call, so later launches skip the copy until
-            // the bundled file's MD5 changes.
-            pref.edit().putString(PrefKeys.READONLY_REALM_MD5_KEY.getKey(), assetFileMd5).apply();
+            if (copyBundledRealmFile(context.getResources().openRawResource(R.raw.readonly), READONLY_FILE_NAME, context) != null) {
+                Log.d(TAG, "realm success import");
+                // The MD5 is stored only after a successful copy, so later launches skip the copy
+                // until the bundled file's MD5 changes, and retry one that failed.
+                pref.edit().putString(PrefKeys.READONLY_REALM_MD5_KEY.getKey(), assetFileMd5).apply();
+            }
         }
     }
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import jp.co.briratia.papaninaru.Common.NinaruUtil;
+import jp.co.briratia.papaninaru.Common.RealmSupport;
 import jp.co.briratia.papaninaru.Entity.BookmarkEntity;
 import jp.co.briratia.papaninaru.Entity.PostReadEntity;
 import jp.co.briratia.papaninaru.Enum.PrefKeys;
@@ -55,6 +57,22 @@ public class ModelLayerTest {
                 assertNotNull(getter.getName(), getter.invoke(ModelLocator.getInstance()));
             }
         }
+    }
+
+    /** A copy of the bundled file that fails saves no MD5, so the next start copies it again. */
+    @Test
+    public void aFailedCopyOfTheBundledFileIsTriedAgainAtTheNextStart() {
+        File readonly = new File(app.getFilesDir(), "readonly.realm");
+        readonly.delete();
+        prefs().edit().clear().commit();
+        assertTrue(readonly.mkdir()); // no file can be written where a folder is
+
+        RealmSupport.importReadonlyRealmIfNeeded(app);
+        assertNull(prefs().getString(PrefKeys.READONLY_REALM_MD5_KEY.getKey(), null));
+
+        readonly.delete();
+        RealmSupport.importReadonlyRealmIfNeeded(app);
+        assertTrue(readonly.isFile());
     }
 
     @Test
