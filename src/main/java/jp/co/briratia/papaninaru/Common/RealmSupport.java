@@ -571,6 +571,7 @@ public class RealmSupport {
             if (_Rml.isInTransaction()) {
                 _Rml.cancelTransaction();
             }
+            _Rml.close();
         }
     }
 
