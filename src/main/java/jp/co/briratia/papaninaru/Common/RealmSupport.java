@@ -105,21 +105,19 @@ public class RealmSupport {
     }
 
     private static String copyBundledRealmFile(InputStream inputStream, String outFileName, Context context) {
-        try {
-            // Realm opens a configuration that has only a name from context.getFilesDir(). Writing
-            // here under READONLY_FILE_NAME is what makes getReadonlyInstance open the copied
-            // file. FileOutputStream truncates, so an existing file is fully replaced.
-            File file = new File(context.getFilesDir(), outFileName);
-            FileOutputStream outputStream = new FileOutputStream(file);
-
+        // Realm opens a configuration that has only a name from context.getFilesDir(). Writing
+        // here under READONLY_FILE_NAME is what makes getReadonlyInstance open the copied
+        // file. FileOutputStream truncates, so an existing file is fully replaced. Both streams
+        // are closed on every path.
+        File file = new File(context.getFilesDir(), outFileName);
+        try (InputStream in = inputStream; FileOutputStream outputStream = new FileOutputStream(file)) {
             byte[] buf = new byte[1024];
             int bytesRead;
             // read returns -1 at end of stream. Only bytesRead bytes of the buffer are written, so
             // the last partial chunk is not padded.
-            while ((bytesRead = inputStream.read(buf)) > 0) {
+            while ((bytesRead = in.read(buf)) > 0) {
                 outputStream.write(buf, 0, bytesRead);
             }
-            outputStream.close();
 
             return file.getAbsolutePath();
         } catch (IOException e) {
@@ -580,12 +578,10 @@ public class RealmSupport {
      */
     public static String loadJSONFromAsset(String fileName, Context ctx) {
         String json = null;
-        try {
-            InputStream is = ctx.getAssets().open(fileName);
+        try (InputStream is = ctx.getAssets().open(fileName)) {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
-            is.close();
             json = new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
