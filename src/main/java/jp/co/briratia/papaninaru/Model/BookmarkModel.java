@@ -77,6 +77,7 @@ public class BookmarkModel {
 
             realm.commitTransaction();
         }
+        realm.close();
     }
 
     /**
@@ -96,6 +97,7 @@ public class BookmarkModel {
             entity.deleteFromRealm();
             realm.commitTransaction();
         }
+        realm.close();
     }
 
     /**
@@ -109,6 +111,7 @@ public class BookmarkModel {
         final BookmarkEntity entity = realm.where(BookmarkEntity.class)
                 .equalTo("path", path)
                 .findFirst();
+        realm.close();
 
         return entity != null;
     }
