@@ -187,6 +187,8 @@ public class ParentingChildArticleModel {
             }
         }
         mDefaultRealm.commitTransaction();
+        realm.close();
+        rs.close();
     }
 
     /**
