@@ -217,10 +217,9 @@ public class ParentingChildArticleModel {
      */
     public List<PostEntity> getPastArticleList(List<PostEntity> newArticles, Date today) {
         mPastArticlesListTillYesterday = getPastArticlesUntilYesterday(NinaruDateUtil.truncateTime(new Date()));
-        if (mPastArticlesListTillYesterday == null) return null;
-
         // Clears the shared static map and flag so that no result from an earlier call survives.
         initializeFieldVariables();
+        if (mPastArticlesListTillYesterday == null) return null;
 
         List<Integer> pastIds = new ArrayList<>();
 

@@ -92,8 +92,8 @@ public class PregnancyArticleModel {
     }
 
     /**
-     * Reset to false on each getPastArticleList call that finds past rows. It is true only when
-     * the top list filled all TOP_PAST_ARTICLE_NUM slots and more raw past rows exist.
+     * Reset to false on each getPastArticleList call. It is true only when the top list filled
+     * all TOP_PAST_ARTICLE_NUM slots and more raw past rows exist.
      */
     public static Boolean canDisplayMoreReading() {
         return mCanDisplayMoreReading;
@@ -242,13 +242,12 @@ public class PregnancyArticleModel {
         List<PostEntity> pastArticleList = new RealmList<>();
         //記事の一覧取得
         mPastArticlesListTillYesterday = getPastArticlesUntilYesterday(NinaruDateUtil.truncateTime(new Date()));
+        // This must run before the ids are collected, because it may replace mNewArticleIds. It
+        // also runs before the early null return below, so no previous flag value survives.
+        initializeFieldVariables(); //フィールドの初期化を行う　　Important!!
         if (null == mPastArticlesListTillYesterday) {
             return null;
         }
-
-        // This must run before the ids are collected, because it may replace mNewArticleIds. The
-        // early null return above skips it, so a previous flag value survives.
-        initializeFieldVariables(); //フィールドの初期化を行う　　Important!!
 
         for (PostEntity postEntity : newArticles) {
             mNewArticleIds.add(postEntity.getId());
