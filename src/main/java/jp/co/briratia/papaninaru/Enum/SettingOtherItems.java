@@ -1,5 +1,6 @@
 package jp.co.briratia.papaninaru.Enum;
 
+import android.net.Uri;
 import android.os.Build;
 
 import jp.co.briratia.papaninaru.R;
@@ -34,7 +35,7 @@ public enum SettingOtherItems {
 
     /**
      * Appends the theme, app, build, OS release and device model as query parameters. The platform
-     * value contains a space, e.g. "Android 9".
+     * value contains a space, e.g. "Android 9", so it and the model are URL-encoded.
      */
     public String getUrl() {
         return url
@@ -42,7 +43,7 @@ public enum SettingOtherItems {
                 + "&es-app-name=papaninaru"
                 + "&es-app-version=2.10"
                 + "&es-build-id=69"
-                + "&es-platform=Android " + Build.VERSION.RELEASE
-                + "&es-device=" + Build.MODEL;
+                + "&es-platform=" + Uri.encode("Android " + Build.VERSION.RELEASE)
+                + "&es-device=" + Uri.encode(Build.MODEL);
     }
 }
