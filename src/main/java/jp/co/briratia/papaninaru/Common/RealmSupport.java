@@ -105,21 +105,19 @@ public class RealmSupport {
     }
 
     private static String copyBundledRealmFile(InputStream inputStream, String outFileName, Context context) {
-        try {
-            // Realm opens a configuration that has only a name from context.getFilesDir(). Writing
-            // here under READONLY_FILE_NAME is what makes getReadonlyInstance open the copied
-            // file. FileOutputStream truncates, so an existing file is fully replaced.
-            File file = new File(context.getFilesDir(), outFileName);
-            FileOutputStream outputStream = new FileOutputStream(file);
-
+        // Realm opens a configuration that has only a name from context.getFilesDir(). Writing
+        // here under READONLY_FILE_NAME is what makes getReadonlyInstance open the copied
+        // file. FileOutputStream truncates, so an existing file is fully replaced. Both streams
+        // are closed on every path.
+        File file = new File(context.getFilesDir(), outFileName);
+        try (InputStream in = inputStream; FileOutputStream outputStream = new FileOutputStream(file)) {
             byte[] buf = new byte[1024];
             int bytesRead;
             // read returns -1 at end of stream. Only bytesRead bytes of the buffer are written, so
             // the last partial chunk is not padded.
-            while ((bytesRead = inputStream.read(buf)) > 0) {
+            while ((bytesRead = in.read(buf)) > 0) {
                 outputStream.write(buf, 0, bytesRead);
             }
-            outputStream.close();
 
             return file.getAbsolutePath();
         } catch (IOException e) {
@@ -141,11 +139,12 @@ public class RealmSupport {
         // resource a second time instead of reusing it.
         String assetFileMd5 = calculateMD5(context.getResources().openRawResource(R.raw.readonly));
         if (isUpdateNeededReadonlyRealmFile(prevMd5, assetFileMd5)) {
-            copyBundledRealmFile(context.getResources().openRawResource(R.raw.readonly), READONLY_FILE_NAME, context);
-            Log.d(TAG, "realm success import");
-            // The MD5 is stored only after the copy call, so later launches skip the copy until
-            // the bundled file's MD5 changes.
-            pref.edit().putString(PrefKeys.READONLY_REALM_MD5_KEY.getKey(), assetFileMd5).apply();
+            if (copyBundledRealmFile(context.getResources().openRawResource(R.raw.readonly), READONLY_FILE_NAME, context) != null) {
+                Log.d(TAG, "realm success import");
+                // The MD5 is stored only after a successful copy, so later launches skip the copy
+                // until the bundled file's MD5 changes, and retry one that failed.
+                pref.edit().putString(PrefKeys.READONLY_REALM_MD5_KEY.getKey(), assetFileMd5).apply();
+            }
         }
     }
     /**
@@ -243,7 +242,8 @@ public class RealmSupport {
                 JSONArray jsonArray = jsonRoot.getJSONArray(entity.getObjName());
 
                 // One transaction per resource item. Each item is committed before the next
-                // starts, so an exception in a later item leaves the earlier items already stored.
+                // starts, so an exception in a later item leaves the earlier items already stored
+                // and stores none of that item's rows.
                 _Rml.beginTransaction();
 
                 if (entity == ResourcesItem.PREGNANCY_DAYS_EVENT_ENTITY) {
@@ -564,6 +564,12 @@ public class RealmSupport {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            // An item that throws leaves its transaction open: drop its rows and end it.
+            if (_Rml.isInTransaction()) {
+                _Rml.cancelTransaction();
+            }
+            _Rml.close();
         }
     }
 
@@ -572,12 +578,10 @@ public class RealmSupport {
      */
     public static String loadJSONFromAsset(String fileName, Context ctx) {
         String json = null;
-        try {
-            InputStream is = ctx.getAssets().open(fileName);
+        try (InputStream is = ctx.getAssets().open(fileName)) {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
-            is.close();
             json = new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();

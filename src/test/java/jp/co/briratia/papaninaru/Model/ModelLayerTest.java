@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import jp.co.briratia.papaninaru.Common.NinaruUtil;
+import jp.co.briratia.papaninaru.Common.RealmSupport;
 import jp.co.briratia.papaninaru.Entity.BookmarkEntity;
 import jp.co.briratia.papaninaru.Entity.PostReadEntity;
 import jp.co.briratia.papaninaru.Enum.PrefKeys;
@@ -55,6 +57,22 @@ public class ModelLayerTest {
                 assertNotNull(getter.getName(), getter.invoke(ModelLocator.getInstance()));
             }
         }
+    }
+
+    /** A copy of the bundled file that fails saves no MD5, so the next start copies it again. */
+    @Test
+    public void aFailedCopyOfTheBundledFileIsTriedAgainAtTheNextStart() {
+        File readonly = new File(app.getFilesDir(), "readonly.realm");
+        readonly.delete();
+        prefs().edit().clear().commit();
+        assertTrue(readonly.mkdir()); // no file can be written where a folder is
+
+        RealmSupport.importReadonlyRealmIfNeeded(app);
+        assertNull(prefs().getString(PrefKeys.READONLY_REALM_MD5_KEY.getKey(), null));
+
+        readonly.delete();
+        RealmSupport.importReadonlyRealmIfNeeded(app);
+        assertTrue(readonly.isFile());
     }
 
     @Test
@@ -90,6 +108,28 @@ public class ModelLayerTest {
         assertTrue(read.hasPostId(7));
         assertFalse(read.hasPostId(8));
         assertEquals(1, Realm.getDefaultInstance().where(PostReadEntity.class).findAll().size());
+    }
+
+    /** Each call closes the default.realm it opens; a replaced article model closes the one it held. */
+    @Test
+    public void markingPostsReadAndReplacingTheArticleModelLeaveNoDefaultRealmOpen() {
+        restart();
+        PostReadModel read = PostReadModel.createInstance(app);
+        read.setPostId(7);
+        assertTrue(read.hasPostId(7));
+        assertEquals(0, openDefaultRealms());
+
+        ModelLocator.getInstance().setPregnancyArticleModel(PregnancyArticleModel.createInstance());
+        ModelLocator.getInstance().setPregnancyArticleModel(PregnancyArticleModel.createInstance());
+        assertEquals(1, openDefaultRealms());
+    }
+
+    /** How many references to the default.realm instance are open. */
+    private static int openDefaultRealms() {
+        Realm realm = Realm.getDefaultInstance();
+        int references = ReflectionHelpers.getField(realm, "references");
+        realm.close();
+        return references - 1;
     }
 
     /** Drops the open instances, so the next model reads default.realm from the file. */
