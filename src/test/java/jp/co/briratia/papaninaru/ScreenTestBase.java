@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -127,8 +129,21 @@ public abstract class ScreenTestBase {
         return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
     }
 
-    /** How many scroll listeners the activity's window holds. */
-    protected static int scrollListeners(Activity activity) {
+    /** A home's window holds as many scroll listeners after more focus gains and a round of tabs. */
+    protected static void assertScrollListenersStayOverFocusAndTabChanges(Activity home) {
+        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+        home.onWindowFocusChanged(true);
+        int listeners = scrollListeners(home);
+
+        home.onWindowFocusChanged(true);
+        navigation.setSelectedItemId(R.id.bottom_menu);
+        ShadowLooper.idleMainLooper();
+        navigation.setSelectedItemId(R.id.bottom_search);
+        ShadowLooper.idleMainLooper();
+        assertEquals(listeners, scrollListeners(home));
+    }
+
+    private static int scrollListeners(Activity activity) {
         Object listeners = ReflectionHelpers.getField(
                 activity.getWindow().getDecorView().getViewTreeObserver(), "mOnScrollChangedListeners");
         return listeners == null ? 0 : (int) ReflectionHelpers.callInstanceMethod(listeners, "size");

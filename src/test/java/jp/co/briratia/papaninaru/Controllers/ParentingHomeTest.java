@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -185,17 +184,7 @@ public class ParentingHomeTest extends ScreenTestBase {
     @Test
     public void scrollListenersDoNotPileUpOverFocusAndTabChanges() {
         storeChild(daysFromToday(-20), "Taro");
-        ParentingHomeActivity home = home();
-        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
-        home.onWindowFocusChanged(true);
-        int listeners = scrollListeners(home);
-
-        home.onWindowFocusChanged(true);
-        navigation.setSelectedItemId(R.id.bottom_menu);
-        ShadowLooper.idleMainLooper();
-        navigation.setSelectedItemId(R.id.bottom_search);
-        ShadowLooper.idleMainLooper();
-        assertEquals(listeners, scrollListeners(home));
+        assertScrollListenersStayOverFocusAndTabChanges(home());
     }
 
     /**

@@ -303,17 +303,7 @@ public class PregnancyHomeTest extends ScreenTestBase {
     @Test
     public void scrollListenersDoNotPileUpOverFocusAndTabChanges() {
         storeDueDate(100);
-        PregnancyHomeActivity home = home();
-        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
-        home.onWindowFocusChanged(true);
-        int listeners = scrollListeners(home);
-
-        home.onWindowFocusChanged(true);
-        navigation.setSelectedItemId(R.id.bottom_menu);
-        ShadowLooper.idleMainLooper();
-        navigation.setSelectedItemId(R.id.bottom_search);
-        ShadowLooper.idleMainLooper();
-        assertEquals(listeners, scrollListeners(home));
+        assertScrollListenersStayOverFocusAndTabChanges(home());
     }
 
     /** Starts MainActivity, lets it route on window focus, and starts the home it chose. */
