@@ -26,7 +26,7 @@ public class PregnancyCalculator {
         // Upper bound is 38 weeks (266 days) from today, pushed to 23:59:59.999 so that whole day
         // is accepted.
         Calendar maxDueDateCal = Calendar.getInstance();
-        maxDueDateCal.add(Calendar.DATE, 38 * 7);
+        maxDueDateCal.add(Calendar.DATE, 38 * DAYS_PER_WEEK);
         maxDueDateCal.set(Calendar.HOUR_OF_DAY, maxDueDateCal.getMaximum(Calendar.HOUR_OF_DAY));
         maxDueDateCal.set(Calendar.MINUTE, maxDueDateCal.getMaximum(Calendar.MINUTE));
         maxDueDateCal.set(Calendar.SECOND, maxDueDateCal.getMaximum(Calendar.SECOND));
@@ -37,7 +37,7 @@ public class PregnancyCalculator {
     public static Calendar minDueDateCal() {
         // Lower bound is 14 days ago at 00:00:00.000, matching the -14 floor in dateToRemainDays.
         Calendar minDueDateCal = Calendar.getInstance();
-        minDueDateCal.add(Calendar.DATE, -14);
+        minDueDateCal.add(Calendar.DATE, MIN_REMAIN_DAYS);
         minDueDateCal.set(Calendar.HOUR_OF_DAY, minDueDateCal.getMinimum(Calendar.HOUR_OF_DAY));
         minDueDateCal.set(Calendar.MINUTE, minDueDateCal.getMinimum(Calendar.MINUTE));
         minDueDateCal.set(Calendar.SECOND, minDueDateCal.getMinimum(Calendar.SECOND));
@@ -135,7 +135,7 @@ public class PregnancyCalculator {
 
     public static Date getDateAtWeeks(Date currentDate, int weeks) {
         // 10 weeks gives 70 days, 210 remaining, so the due date minus 210 days.
-        int days = weeks * 7;
+        int days = weeks * DAYS_PER_WEEK;
         int remainDays = pastDaysToRemainDays(days);
         return getTheDate(currentDate, remainDays);
     }
@@ -194,7 +194,7 @@ public class PregnancyCalculator {
         Date lastPeriod = getStartDateOfLastPeriod(dueDate);
         long milliSec = (currentDate.getTime() - lastPeriod.getTime());
         // Whole days truncate toward zero, so up to six days before the period start still give 0.
-        return (int) (milliSec/86400000) / 7;
+        return (int) (milliSec/86400000) / DAYS_PER_WEEK;
     }
 
     public static int getTrimester(int weeks) {

@@ -176,7 +176,7 @@ public class ParentingChildTimelineModel {
 
             // Two blank rows only when the span has no stored rows, no events and the child is 12
             // months or older; otherwise one.
-            int fillCount = (spanData.size() + events.size() == 0 && monthsOld >= 12) ? 2 : 1;
+            int fillCount = (spanData.size() + events.size() == 0 && monthsOld >= MONTHS_OF_YEAR) ? 2 : 1;
             for (int h = 0; h < fillCount; h++) {
                 addObject = new ParentingTimelineObject(num, o.getTimeSpan(), monthsOld, "", false, beginDate, endDate);
                 mChildTimelineObjects.add(addObject);
