@@ -7,6 +7,8 @@ import androidx.core.app.NotificationManagerCompat
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
+import java.util.Calendar
+
 import jp.co.briratia.papaninaru.Common.ParentingCalculator
 import jp.co.briratia.papaninaru.Model.ModelLocator
 
@@ -112,12 +114,12 @@ enum class FAEventName(private val mEventName: String) {
         val entity = parentingChildModel.getEntity()
         // Child age and sex properties are set only when a child entity exists.
         if (entity != null) {
-            // Index 1 is sent as years and index 2 as months below.
-            val daysOld = ParentingCalculator.getCurrentYMDsOld(entity.birthday)
+            // The YEAR entry is sent as years and the MONTH entry as months below.
+            val ymdsOld = ParentingCalculator.getCurrentYMDsOld(entity.birthday)
             mFirebase!!.setUserProperty("days_old", ParentingCalculator.getCurrentDaysOld(entity.birthday).toString())
             mFirebase!!.setUserProperty("days_old_of_year", ParentingCalculator.getDaysOldOfTheAge(entity.birthday).toString())
-            mFirebase!!.setUserProperty("months_old", daysOld[2].toString())
-            mFirebase!!.setUserProperty("years_old", daysOld[1].toString())
+            mFirebase!!.setUserProperty("months_old", ymdsOld[Calendar.MONTH].toString())
+            mFirebase!!.setUserProperty("years_old", ymdsOld[Calendar.YEAR].toString())
             mFirebase!!.setUserProperty("sex", entity.sex.toString())
         }
 
