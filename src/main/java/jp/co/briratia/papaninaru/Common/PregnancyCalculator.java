@@ -88,12 +88,12 @@ public class PregnancyCalculator {
      */
     public static int pastDaysToMonth(int pastDays) {
         // Four weeks per month, counted from 1: 100 days gives 14 weeks, month 4.
-        return (int)(Math.floor((double) pastDaysToWeeks(pastDays)/4.0) + 1);
+        return (int)(Math.floor(pastDaysToWeeks(pastDays)/4.0) + 1);
     }
 
     public static int pastDaysToWeeks(int pastDays) {
         // floor rather than a cast, so -3 days gives week -1, not 0.
-        int weeks = (int) Math.floor((double) pastDays / (double) DAYS_PER_WEEK);
+        int weeks = (int) Math.floor((double) pastDays / DAYS_PER_WEEK);
         return weeks;
     }
 

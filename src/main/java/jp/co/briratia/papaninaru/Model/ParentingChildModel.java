@@ -38,7 +38,7 @@ public class ParentingChildModel {
         mContext = context;
         realm = Realm.getDefaultInstance();
 
-        setEntity((ChildEntity) realm.where(ChildEntity.class).findFirst());
+        setEntity(realm.where(ChildEntity.class).findFirst());
     }
 
     /**

@@ -125,7 +125,7 @@ public class PregnancyArticleModel {
      */
     private void deleteAllrecords() {
         // The query is built outside the transaction, and its live results are deleted inside it.
-        final RealmResults pregnancyArticleEntity = mDefaultRealm.where(PregnancyPostEntity.class).findAll();
+        final RealmResults<PregnancyPostEntity> pregnancyArticleEntity = mDefaultRealm.where(PregnancyPostEntity.class).findAll();
 
         mDefaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
@@ -272,7 +272,7 @@ public class PregnancyArticleModel {
         Integer postIdList[] = tmpPostIdList.toArray(new Integer[tmpPostIdList.size()]);
 
         //tmpPostIdListのPostIDに該当するPostEntityを抽出
-        RealmResults results = realm.where(PostEntity.class).in("id", postIdList).findAll();
+        RealmResults<PostEntity> results = realm.where(PostEntity.class).in("id", postIdList).findAll();
 
         //上記の順序に基づいて結果から詰め替え
         for (PregnancyPostEntity pregnancyPostEntity : mPastArticlesListTillYesterday) {
@@ -283,9 +283,9 @@ public class PregnancyArticleModel {
             // The `in` query returns results in Realm order, so this scan restores the sorted
             // order of the past list.
             for (int i = 0; i < results.size(); i++) {
-                if (((PostEntity) results.get(i)).getId() == pregnancyPostEntity.getPostId()) {
-                    pastArticleList.add((PostEntity) results.get(i));
-                    mAddedPastArticleList.add(((PostEntity) results.get(i)).getId());
+                if (results.get(i).getId() == pregnancyPostEntity.getPostId()) {
+                    pastArticleList.add(results.get(i));
+                    mAddedPastArticleList.add(results.get(i).getId());
                     break;
                 }
 
@@ -354,7 +354,7 @@ public class PregnancyArticleModel {
         Integer postIdList[] = tmpPostIdList.toArray(new Integer[tmpPostIdList.size()]);
 
         //tmpPostIdListのPostIDに該当するPostEntityを抽出
-        RealmResults results = realm.where(PostEntity.class).in("id", postIdList).findAll();
+        RealmResults<PostEntity> results = realm.where(PostEntity.class).in("id", postIdList).findAll();
 
         //上記の順序に基づいて結果から詰め替え
         List<PostEntity> moreReadArticle = new ArrayList<>();
@@ -366,12 +366,12 @@ public class PregnancyArticleModel {
                 && article_idx + TOP_PAST_ARTICLE_NUM < mPastArticlesListTillYesterday.size(); article_idx++) {
             for (int list_idx = 0; list_idx < results.size(); list_idx++) {
                 //選択した記事と同じであれば追加
-                if (((PostEntity) results.get(list_idx)).getId() == mPastArticlesListTillYesterday.get(article_idx + TOP_PAST_ARTICLE_NUM).getPostId() &&
+                if (results.get(list_idx).getId() == mPastArticlesListTillYesterday.get(article_idx + TOP_PAST_ARTICLE_NUM).getPostId() &&
                         //既に追加済みのIDでなければ
-                        !mAddedPastArticleList.contains(((PostEntity) results.get(list_idx)).getId()) && !addedPostIdList.contains(((PostEntity) results.get(list_idx)).getId())) {
+                        !mAddedPastArticleList.contains(results.get(list_idx).getId()) && !addedPostIdList.contains(results.get(list_idx).getId())) {
 
-                    moreReadArticle.add((PostEntity) results.get(list_idx));
-                    addedPostIdList.add(((PostEntity) results.get(list_idx)).getId());
+                    moreReadArticle.add(results.get(list_idx));
+                    addedPostIdList.add(results.get(list_idx).getId());
                     break;
                 }
             }
