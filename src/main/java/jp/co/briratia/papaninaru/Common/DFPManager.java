@@ -59,13 +59,12 @@ public class DFPManager {
             int curPastDays = ModelLocator.getInstance().getUserModel().getCurrentPastDays();
             int curWeeks = ModelLocator.getInstance().getUserModel().getCurrentWeeks();
             //リクエスト生成
-            PublisherAdRequest request = new PublisherAdRequest.Builder()
+            return new PublisherAdRequest.Builder()
                     //妊娠モードユーザートラゲティング
                     .addCustomTargeting(keyPregnancyTrimester,curTrimester)
                     .addCustomTargeting(keyPregnancyPastDays,String.valueOf(curPastDays))
                     .addCustomTargeting(keyPregnancyWeeks,String.valueOf(curWeeks))
                     .build();
-            return request;
         //育児モード
         }else if(AppMode.MODE_PARENTING.getMode().equals(mode)){
             // The parenting branch reads the child model's entity, so that model has to be set
@@ -76,7 +75,7 @@ public class DFPManager {
             // sex is taken from the entity as stored.
             Date birthDay = childEntity.getBirthday();
             //リクエスト生成
-            PublisherAdRequest request = new PublisherAdRequest.Builder()
+            return new PublisherAdRequest.Builder()
                     //評価対象年齢
                     .addCustomTargeting(keyChildYearsOld,
                             String.valueOf(ParentingCalculator.getCurrentYearsOld(birthDay)))
@@ -92,7 +91,6 @@ public class DFPManager {
                     //性別
                     .addCustomTargeting(keyChildSex, String.valueOf(childEntity.getSex()))
                     .build();
-            return request;
         //デフォルト（リクエスト属性設定なし）
         }else {
             return new PublisherAdRequest.Builder().build();

@@ -78,9 +78,7 @@ public class PregnancyCalculator {
 
         int remainDays = dateToRemainDays(dueDate);
 
-        int pastDays = remainDaysToPastDays(remainDays);
-
-        return pastDays;
+        return remainDaysToPastDays(remainDays);
     }
 
     /**
@@ -93,8 +91,7 @@ public class PregnancyCalculator {
 
     public static int pastDaysToWeeks(int pastDays) {
         // floor rather than a cast, so -3 days gives week -1, not 0.
-        int weeks = (int) Math.floor((double) pastDays / DAYS_PER_WEEK);
-        return weeks;
+        return (int) Math.floor((double) pastDays / DAYS_PER_WEEK);
     }
 
     public static int pastDaysToWeekDays(int pastDays) {

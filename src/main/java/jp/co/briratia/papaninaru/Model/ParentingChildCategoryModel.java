@@ -18,8 +18,6 @@ public class ParentingChildCategoryModel
 	public ParentingCategoryEntity getChildCategoryEntity(int id)
 	{
 		Realm rs = RealmSupport.getReadonlyInstance();
-		ParentingCategoryEntity entity = rs.where(ParentingCategoryEntity.class).equalTo("id", id).findFirst();
-		
-		return entity;
+		return rs.where(ParentingCategoryEntity.class).equalTo("id", id).findFirst();
 	}
 }

@@ -19,8 +19,6 @@ public class ParentingChildCategorySectionModel
 	public RealmResults<ParentingCategorySectionEntity> getChildCategorySection()
 	{
 		Realm rs = RealmSupport.getReadonlyInstance();
-		RealmResults<ParentingCategorySectionEntity> results = rs.where(ParentingCategorySectionEntity.class).findAll();
-		
-		return results;
+		return rs.where(ParentingCategorySectionEntity.class).findAll();
 	}
 }

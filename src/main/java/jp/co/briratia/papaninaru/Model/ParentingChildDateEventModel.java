@@ -30,19 +30,16 @@ public class ParentingChildDateEventModel
 		}
 		
 		Realm rs = RealmSupport.getReadonlyInstance();
-		ParentingChildDateEventEntity result;
 		Calendar calendar = Calendar.getInstance();
 		// Calendar.MONTH is zero-based, so 1 is added when matching theMonth.
 		calendar.setTime(new Date());
 		
 		Integer[] sexes = {0, sex};
-		result = rs.where(ParentingChildDateEventEntity.class)
+		return rs.where(ParentingChildDateEventEntity.class)
 		.equalTo("yearsOld", ParentingCalculator.getCurrentYearsOld(childBirthday))
 		.equalTo("theMonth", calendar.get(Calendar.MONTH) + 1)
 		.equalTo("theDay", calendar.get(Calendar.DAY_OF_MONTH))
 		.in("sex", sexes)
 		.findFirst();
-		
-		return result;
 	}
 }

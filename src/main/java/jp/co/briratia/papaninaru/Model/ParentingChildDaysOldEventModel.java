@@ -24,16 +24,13 @@ public class ParentingChildDaysOldEventModel
 		if (childBirthday == null) return null;
 		
 		Realm rs = RealmSupport.getReadonlyInstance();
-		ParentingChildDaysOldEventEntity result;
-		
 		// Picks the highest yearsOld, then the highest daysOld, with both at or below the child's
 		// current values. The two bounds apply independently, and first() throws when no row
 		// matches.
-		result = rs.where(ParentingChildDaysOldEventEntity.class)
+		return rs.where(ParentingChildDaysOldEventEntity.class)
 				.lessThanOrEqualTo("yearsOld", ParentingCalculator.getCurrentYearsOld(childBirthday))
 				.lessThanOrEqualTo("daysOld", ParentingCalculator.getDaysOldOfTheAge(childBirthday))
 				.findAll().sort("yearsOld", Sort.DESCENDING, "daysOld", Sort.DESCENDING)
 				.first();
-		return result;
 	}
 }

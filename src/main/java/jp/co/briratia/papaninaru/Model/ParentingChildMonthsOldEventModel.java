@@ -46,12 +46,9 @@ public class ParentingChildMonthsOldEventModel {
 
         // Read-only lookup by the current months old. Returns null when no event row exists for
         // that month.
-        ParentingChildMonthsOldEventEntity entity =
-                RealmSupport.getReadonlyInstance().where(ParentingChildMonthsOldEventEntity.class)
+        return RealmSupport.getReadonlyInstance().where(ParentingChildMonthsOldEventEntity.class)
                         .equalTo("monthsOld",
                                 ParentingCalculator.getCurrentMonthsOld(birthday))
                         .findFirst();
-
-        return entity;
     }
 }

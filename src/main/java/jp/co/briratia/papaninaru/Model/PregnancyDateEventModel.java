@@ -35,12 +35,11 @@ public class PregnancyDateEventModel {
 
         // Takes the first event for today's month and day whose week range includes the current
         // weeks. Returns null when none matches.
-        PregnancyDateEventEntity realmResult = mRealm.where(PregnancyDateEventEntity.class)
+        return mRealm.where(PregnancyDateEventEntity.class)
                 .equalTo("theMonth", month)
                 .equalTo("theDay", date)
                 .lessThanOrEqualTo("minPastWeek", currentWeeks)
                 .greaterThanOrEqualTo("maxPastWeek", currentWeeks)
                 .findFirst();
-        return realmResult;
     }
 }

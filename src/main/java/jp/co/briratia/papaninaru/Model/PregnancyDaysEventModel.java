@@ -20,8 +20,7 @@ public class PregnancyDaysEventModel {
     }
 
     public static PregnancyDaysEventModel createInstance(Context context) {
-        PregnancyDaysEventModel mPregnancyDaysEventModel = new PregnancyDaysEventModel(context);
-        return mPregnancyDaysEventModel;
+        return new PregnancyDaysEventModel(context);
     }
 
     /**
@@ -39,8 +38,7 @@ public class PregnancyDaysEventModel {
             // 現在の妊娠日数を算出
            int pastDays = ModelLocator.getInstance().getUserModel().getCurrentPastDays();
             // 該当日数の投稿を取得
-            PregnancyDaysEventEntity result = realm.where(PregnancyDaysEventEntity.class).equalTo("pastDays", pastDays).findFirst();
-            return result;
+            return realm.where(PregnancyDaysEventEntity.class).equalTo("pastDays", pastDays).findFirst();
         }
 
         // The method also returns null when no due date is set.

@@ -24,8 +24,7 @@ public class PregnancySuggestKeywordModel {
 	}
 
 	public static PregnancySuggestKeywordModel createInstance(Context context){
-		PregnancySuggestKeywordModel model = new PregnancySuggestKeywordModel(context);
-		return model;
+		return new PregnancySuggestKeywordModel(context);
 	}
 
 	public ArrayList<String> getSuggestKeyword(int pastWeek){
