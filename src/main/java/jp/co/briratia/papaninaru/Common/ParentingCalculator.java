@@ -111,12 +111,12 @@ public class ParentingCalculator {
      */
     public static String getYearsAndMonthsOldText(Context context, int curMonthOld){
         // 27 months gives 2 years and 3 months. Under 12 months, the months-only text is used.
-        int going = curMonthOld / MONTHS_OF_YEAR;
-        int out = curMonthOld % MONTHS_OF_YEAR;
-        if(going >= 1){
-            return context.getString(R.string.child_years_old_text, going, out);
+        int years = curMonthOld / MONTHS_OF_YEAR;
+        int months = curMonthOld % MONTHS_OF_YEAR;
+        if(years >= 1){
+            return context.getString(R.string.child_years_old_text, years, months);
         }else{
-            return context.getString(R.string.child_month_old_text, out);
+            return context.getString(R.string.child_month_old_text, months);
         }
     }
 

@@ -223,7 +223,7 @@ public class RealmSupport {
      * top-level array in that file.
      */
     public static void importResources(Context context) {
-        Realm _Rml = RealmSupport.getReadonlyInstance();
+        Realm realm = RealmSupport.getReadonlyInstance();
 
         // resources読み込み
         String json = loadJSONFromAsset("papaninaru_datasources.json", context);
@@ -234,19 +234,19 @@ public class RealmSupport {
             // Items are imported in ResourcesItem declaration order. Relation and section items
             // look up PostEntity and category rows that earlier items already committed, so those
             // master items must be declared before them.
-            for (ResourcesItem entity : ResourcesItem.values()) {
-                Log.i(TAG, "Import Resources: " + entity.getObjName());
+            for (ResourcesItem item : ResourcesItem.values()) {
+                Log.i(TAG, "Import Resources: " + item.getObjName());
 
                 // getJSONArray throws when the key is missing. That ends the whole import at this
                 // item, and the handler at the bottom catches it.
-                JSONArray jsonArray = jsonRoot.getJSONArray(entity.getObjName());
+                JSONArray jsonArray = jsonRoot.getJSONArray(item.getObjName());
 
                 // One transaction per resource item. Each item is committed before the next
                 // starts, so an exception in a later item leaves the earlier items already stored
                 // and stores none of that item's rows.
-                _Rml.beginTransaction();
+                realm.beginTransaction();
 
-                if (entity == ResourcesItem.PREGNANCY_DAYS_EVENT_ENTITY) {
+                if (item == ResourcesItem.PREGNANCY_DAYS_EVENT_ENTITY) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObj = jsonArray.getJSONObject(i);
 
@@ -267,7 +267,7 @@ public class RealmSupport {
                                 Integer postId = Integer.parseInt(postIdStr);
                                 // An id that has no imported PostEntity is logged and skipped, so
                                 // the event is still saved with the posts that were found.
-                                PostEntity mPostEntity = _Rml.where(PostEntity.class)
+                                PostEntity mPostEntity = realm.where(PostEntity.class)
                                         .equalTo("id", postId)
                                         .findFirst();
                                 if (mPostEntity != null) {
@@ -282,9 +282,9 @@ public class RealmSupport {
                         // copyToRealmOrUpdate needs a primary key on the class. A row with the
                         // same key is overwritten, so re-running the import replaces rows instead
                         // of duplicating them.
-                        _Rml.copyToRealmOrUpdate(mPregnancyDaysEventEntity);
+                        realm.copyToRealmOrUpdate(mPregnancyDaysEventEntity);
                     }
-                } else if (entity == ResourcesItem.PREGNANCY_DATE_EVENT) {
+                } else if (item == ResourcesItem.PREGNANCY_DATE_EVENT) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObj = jsonArray.getJSONObject(i);
 
@@ -301,7 +301,7 @@ public class RealmSupport {
                         for (String postIdStr : jsonObj.getString("postIds").split(",")) {
                             if (!postIdStr.isEmpty()) {
                                 Integer postId = Integer.parseInt(postIdStr);
-                                PostEntity mPostEntity = _Rml.where(PostEntity.class)
+                                PostEntity mPostEntity = realm.where(PostEntity.class)
                                         .equalTo("id", postId)
                                         .findFirst();
                                 if (mPostEntity != null) {
@@ -313,9 +313,9 @@ public class RealmSupport {
                         }
                         mPregnancyDateEventEntity.setPostIds(postIds);
 
-                        _Rml.copyToRealmOrUpdate(mPregnancyDateEventEntity);
+                        realm.copyToRealmOrUpdate(mPregnancyDateEventEntity);
                     }
-                } else if (entity == ResourcesItem.PREGNANCY_CATEGORY_RELATION) {
+                } else if (item == ResourcesItem.PREGNANCY_CATEGORY_RELATION) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObj = jsonArray.getJSONObject(i);
 
@@ -323,7 +323,7 @@ public class RealmSupport {
                         Integer id = jsonObj.getInt("id");
                         // Relation entries do not create categories. They look up the row imported
                         // earlier with this id and attach child categories and posts to it.
-                        PregnancyCategoryEntity mPregnancyCategoryEntity = _Rml.where(PregnancyCategoryEntity.class)
+                        PregnancyCategoryEntity mPregnancyCategoryEntity = realm.where(PregnancyCategoryEntity.class)
                                 .equalTo("id", id)
                                 .findFirst();
 
@@ -332,7 +332,7 @@ public class RealmSupport {
                         for (String childCategoryId : jsonObj.getString("childCategoryIds").split(",")) {
                             if (!childCategoryId.isEmpty()) {
                                 Integer childCategoryIdInt = Integer.parseInt(childCategoryId);
-                                PregnancyCategoryEntity childCategory = _Rml.where(PregnancyCategoryEntity.class)
+                                PregnancyCategoryEntity childCategory = realm.where(PregnancyCategoryEntity.class)
                                         .equalTo("id", childCategoryIdInt)
                                         .findFirst();
                                 if (childCategory != null) {
@@ -349,7 +349,7 @@ public class RealmSupport {
                         for (String postIdStr : jsonObj.getString("postIds").split(",")) {
                             if (!postIdStr.isEmpty()) {
                                 Integer postId = Integer.parseInt(postIdStr);
-                                PostEntity mPostEntity = _Rml.where(PostEntity.class)
+                                PostEntity mPostEntity = realm.where(PostEntity.class)
                                         .equalTo("id", postId)
                                         .findFirst();
                                 if (mPostEntity != null) {
@@ -362,9 +362,9 @@ public class RealmSupport {
                         mPregnancyCategoryEntity.setPostIds(postIds);
 
                         // 保存
-                        _Rml.copyToRealmOrUpdate(mPregnancyCategoryEntity);
+                        realm.copyToRealmOrUpdate(mPregnancyCategoryEntity);
                     }
-                } else if (entity == ResourcesItem.PREGNANCY_CATEGORY_SECTION) {
+                } else if (item == ResourcesItem.PREGNANCY_CATEGORY_SECTION) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObj = jsonArray.getJSONObject(i);
 
@@ -376,7 +376,7 @@ public class RealmSupport {
                         for (String categoryIdStr : jsonObj.getString("topLevelCategories").split(",")) {
                             if (!categoryIdStr.isEmpty()) {
                                 Integer categoryId = Integer.parseInt(categoryIdStr);
-                                PregnancyCategoryEntity mPregnancyCategoryEntity = _Rml.where(PregnancyCategoryEntity.class)
+                                PregnancyCategoryEntity mPregnancyCategoryEntity = realm.where(PregnancyCategoryEntity.class)
                                         .equalTo("id", categoryId)
                                         .findFirst();
                                 if (mPregnancyCategoryEntity != null) {
@@ -388,9 +388,9 @@ public class RealmSupport {
                         }
                         mPregnancyCategorySectionEntity.setTopLevelCategories(topLevelCategories);
 
-                        _Rml.copyToRealmOrUpdate(mPregnancyCategorySectionEntity);
+                        realm.copyToRealmOrUpdate(mPregnancyCategorySectionEntity);
                     }
-                } else if (entity == ResourcesItem.PARENTING_CHILD_DAYS_OLD_EVENT) {
+                } else if (item == ResourcesItem.PARENTING_CHILD_DAYS_OLD_EVENT) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObj = jsonArray.getJSONObject(i);
 
@@ -406,7 +406,7 @@ public class RealmSupport {
                         for (String postIdStr : jsonObj.getString("postIds").split(",")) {
                             if (!postIdStr.isEmpty()) {
                                 Integer postId = Integer.parseInt(postIdStr);
-                                PostEntity mPostEntity = _Rml.where(PostEntity.class)
+                                PostEntity mPostEntity = realm.where(PostEntity.class)
                                         .equalTo("id", postId)
                                         .findFirst();
                                 if (mPostEntity != null) {
@@ -418,9 +418,9 @@ public class RealmSupport {
                         }
                         mParentingChildDaysOldEventEntity.setPostIds(postIds);
 
-                        _Rml.copyToRealmOrUpdate(mParentingChildDaysOldEventEntity);
+                        realm.copyToRealmOrUpdate(mParentingChildDaysOldEventEntity);
                     }
-                } else if (entity == ResourcesItem.PARENTING_CHILD_MONTHS_OLD_EVENT) {
+                } else if (item == ResourcesItem.PARENTING_CHILD_MONTHS_OLD_EVENT) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObj = jsonArray.getJSONObject(i);
 
@@ -434,7 +434,7 @@ public class RealmSupport {
                         for (String postIdStr : jsonObj.getString("postIds").split(",")) {
                             if (!postIdStr.isEmpty()) {
                                 Integer postId = Integer.parseInt(postIdStr);
-                                PostEntity mPostEntity = _Rml.where(PostEntity.class)
+                                PostEntity mPostEntity = realm.where(PostEntity.class)
                                         .equalTo("id", postId)
                                         .findFirst();
                                 if (mPostEntity != null) {
@@ -446,9 +446,9 @@ public class RealmSupport {
                         }
                         mParentingChildMonthsOldEventEntity.setPostIds(postIds);
 
-                        _Rml.copyToRealmOrUpdate(mParentingChildMonthsOldEventEntity);
+                        realm.copyToRealmOrUpdate(mParentingChildMonthsOldEventEntity);
                     }
-                } else if (entity == ResourcesItem.PARENTING_CHILD_DATE_EVENT) {
+                } else if (item == ResourcesItem.PARENTING_CHILD_DATE_EVENT) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObj = jsonArray.getJSONObject(i);
 
@@ -465,7 +465,7 @@ public class RealmSupport {
                         for (String postIdStr : jsonObj.getString("postIds").split(",")) {
                             if (!postIdStr.isEmpty()) {
                                 Integer postId = Integer.parseInt(postIdStr);
-                                PostEntity mPostEntity = _Rml.where(PostEntity.class)
+                                PostEntity mPostEntity = realm.where(PostEntity.class)
                                         .equalTo("id", postId)
                                         .findFirst();
                                 if (mPostEntity != null) {
@@ -477,15 +477,15 @@ public class RealmSupport {
                         }
                         mParentingChildDateEventEntity.setPostIds(postIds);
 
-                        _Rml.copyToRealmOrUpdate(mParentingChildDateEventEntity);
+                        realm.copyToRealmOrUpdate(mParentingChildDateEventEntity);
                     }
-                } else if (entity == ResourcesItem.PARENTING_CATEGORY_RELATION) {
+                } else if (item == ResourcesItem.PARENTING_CATEGORY_RELATION) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObj = jsonArray.getJSONObject(i);
 
                         // マスタデータ取得
                         Integer id = jsonObj.getInt("id");
-                        ParentingCategoryEntity mCategoryEntity = _Rml.where(ParentingCategoryEntity.class)
+                        ParentingCategoryEntity mCategoryEntity = realm.where(ParentingCategoryEntity.class)
                                 .equalTo("id", id)
                                 .findFirst();
 
@@ -494,7 +494,7 @@ public class RealmSupport {
                         for (String childCategoryId : jsonObj.getString("childCategoryIds").split(",")) {
                             if (!childCategoryId.isEmpty()) {
                                 Integer childCategoryIdInt = Integer.parseInt(childCategoryId);
-                                ParentingCategoryEntity childCategory = _Rml.where(ParentingCategoryEntity.class)
+                                ParentingCategoryEntity childCategory = realm.where(ParentingCategoryEntity.class)
                                         .equalTo("id", childCategoryIdInt)
                                         .findFirst();
                                 if (childCategory != null) {
@@ -511,7 +511,7 @@ public class RealmSupport {
                         for (String postIdStr : jsonObj.getString("postIds").split(",")) {
                             if (!postIdStr.isEmpty()) {
                                 Integer postId = Integer.parseInt(postIdStr);
-                                PostEntity mPostEntity = _Rml.where(PostEntity.class)
+                                PostEntity mPostEntity = realm.where(PostEntity.class)
                                         .equalTo("id", postId)
                                         .findFirst();
                                 if (mPostEntity != null) {
@@ -524,9 +524,9 @@ public class RealmSupport {
                         mCategoryEntity.setPostIds(postIds);
 
                         // 保存
-                        _Rml.copyToRealmOrUpdate(mCategoryEntity);
+                        realm.copyToRealmOrUpdate(mCategoryEntity);
                     }
-                } else if (entity == ResourcesItem.PARENTING_CATEGORY_SECTION) {
+                } else if (item == ResourcesItem.PARENTING_CATEGORY_SECTION) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObj = jsonArray.getJSONObject(i);
 
@@ -538,7 +538,7 @@ public class RealmSupport {
                         for (String categoryIdStr : jsonObj.getString("topLevelCategories").split(",")) {
                             if (!categoryIdStr.isEmpty()) {
                                 Integer categoryId = Integer.parseInt(categoryIdStr);
-                                ParentingCategoryEntity mCategoryEntity = _Rml.where(ParentingCategoryEntity.class)
+                                ParentingCategoryEntity mCategoryEntity = realm.where(ParentingCategoryEntity.class)
                                         .equalTo("id", categoryId)
                                         .findFirst();
                                 if (mCategoryEntity != null) {
@@ -550,26 +550,26 @@ public class RealmSupport {
                         }
                         mParentingCategorySectionEntity.setTopLevelCategories(topLevelCategories);
 
-                        _Rml.copyToRealmOrUpdate(mParentingCategorySectionEntity);
+                        realm.copyToRealmOrUpdate(mParentingCategorySectionEntity);
                     }
                 } else {
                     // Items without link fields are loaded straight from JSON. Their JSON keys
                     // must match the entity's field names.
-                    _Rml.createOrUpdateAllFromJson(entity.getClassOfEntity(), jsonArray);
+                    realm.createOrUpdateAllFromJson(item.getClassOfEntity(), jsonArray);
                 }
 
                 // Linked PostEntity and category rows were fetched inside this same Realm, so the
                 // links saved above point at existing rows rather than new copies.
-                _Rml.commitTransaction();
+                realm.commitTransaction();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
             // An item that throws leaves its transaction open: drop its rows and end it.
-            if (_Rml.isInTransaction()) {
-                _Rml.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
-            _Rml.close();
+            realm.close();
         }
     }
 
