@@ -103,19 +103,19 @@ public class ParentingChildArticleModel {
         Realm realm = Realm.getDefaultInstance();
         Realm rs = RealmSupport.getReadonlyInstance();
 
-        RealmResults<ParentingChildDaysOldEventEntity> dEvents = rs.where(ParentingChildDaysOldEventEntity.class).findAll();
-        RealmResults<ParentingChildMonthsOldEventEntity> mEvents = rs.where(ParentingChildMonthsOldEventEntity.class).findAll();
+        RealmResults<ParentingChildDaysOldEventEntity> daysOldEvents = rs.where(ParentingChildDaysOldEventEntity.class).findAll();
+        RealmResults<ParentingChildMonthsOldEventEntity> monthsOldEvents = rs.where(ParentingChildMonthsOldEventEntity.class).findAll();
         // Requires ModelLocator to already hold a ParentingChildModel with an entity.
         Date childBirthday = ModelLocator.getInstance().getParentingChildModel().getEntity().getBirthday();
         // Rows with sex 0 are matched together with rows for the child's own sex.
         Integer[] sexes = {0, ModelLocator.getInstance().getParentingChildModel().getEntity().getSex()};
-        RealmResults<ParentingChildDateEventEntity> yEvents = rs.where(ParentingChildDateEventEntity.class).in("sex", sexes).findAll();
+        RealmResults<ParentingChildDateEventEntity> dateEvents = rs.where(ParentingChildDateEventEntity.class).in("sex", sexes).findAll();
 
         int childId = ModelLocator.getInstance().getParentingChildModel().getEntity().getId();
 
         // Each event kind is written in its own transaction.
         mDefaultRealm.beginTransaction();
-        for (ParentingChildDaysOldEventEntity e : dEvents) {
+        for (ParentingChildDaysOldEventEntity e : daysOldEvents) {
 
             // Birthday plus yearsOld years, then plus daysOld days. A child born on the 10th, with
             // yearsOld 1 and daysOld 5, gets the 15th of the same month one year later.
@@ -126,9 +126,9 @@ public class ParentingChildArticleModel {
             final Date eventDate = calendar.getTime();
 
             // Drop any entries already published on this date before re-inserting
-            RealmResults<ParentingPostEntity> rmvP = realm.where(ParentingPostEntity.class).equalTo("publishedOn", eventDate).findAll();
-            if (rmvP != null && rmvP.size() > 0) {
-                rmvP.deleteAllFromRealm();
+            RealmResults<ParentingPostEntity> postsOnDate = realm.where(ParentingPostEntity.class).equalTo("publishedOn", eventDate).findAll();
+            if (postsOnDate != null && postsOnDate.size() > 0) {
+                postsOnDate.deleteAllFromRealm();
             }
 
             // sortNum restarts at 0 for each event, so it orders the posts within one event only.
@@ -148,7 +148,7 @@ public class ParentingChildArticleModel {
         mDefaultRealm.commitTransaction();
 
         mDefaultRealm.beginTransaction();
-        for (ParentingChildMonthsOldEventEntity e : mEvents) {
+        for (ParentingChildMonthsOldEventEntity e : monthsOldEvents) {
 
             calendar.setTime(childBirthday);
             // Calendar clamps the day of month. A child born on the 31st with monthsOld 1 lands on
@@ -172,7 +172,7 @@ public class ParentingChildArticleModel {
 
         mDefaultRealm.beginTransaction();
         Date eventDate;
-        for (ParentingChildDateEventEntity e : yEvents) {
+        for (ParentingChildDateEventEntity e : dateEvents) {
             eventDate = ParentingCalculator.getDateOfNextDateEvent(e.getYearsOld(), e.getTheMonth(), e.getTheDay(), childBirthday);
 
             postSortNumber = 0;

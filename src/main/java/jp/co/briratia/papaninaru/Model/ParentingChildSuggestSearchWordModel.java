@@ -51,18 +51,18 @@ public class ParentingChildSuggestSearchWordModel {
 
         // 文言が8個より多い場合は、ランダムに8個表示
         if (searchWords.size() > MAX_WORD_COUNT) {
-            ArrayList<String> eightRandommeMonSearchword = new ArrayList<>();
+            ArrayList<String> randomSearchWords = new ArrayList<>();
 
-            int temp;
+            int index;
             // ランダム表示アルゴリズム
             for (int i = 0; i < MAX_WORD_COUNT; i++) {
                 // Drawn without replacement: each pick is removed, so no position is chosen twice
                 // and the bound shrinks each pass.
-                temp = random.nextInt(searchWords.size());
-                eightRandommeMonSearchword.add(searchWords.get(temp));
-                searchWords.remove(temp);
+                index = random.nextInt(searchWords.size());
+                randomSearchWords.add(searchWords.get(index));
+                searchWords.remove(index);
             }
-            return eightRandommeMonSearchword;
+            return randomSearchWords;
         }
 
         // Eight or fewer words are all returned, in query order, without shuffling.

@@ -142,8 +142,8 @@ public class PregnancyArticleModel {
      */
     private void reCreateAllData() {
         Realm realm = RealmSupport.getReadonlyInstance();
-        RealmResults<PregnancyDaysEventEntity> realmResults1 = realm.where(PregnancyDaysEventEntity.class).findAll();
-        RealmResults<PregnancyDateEventEntity> realmResults2 = realm.where(PregnancyDateEventEntity.class).findAll();
+        RealmResults<PregnancyDaysEventEntity> daysEvents = realm.where(PregnancyDaysEventEntity.class).findAll();
+        RealmResults<PregnancyDateEventEntity> dateEvents = realm.where(PregnancyDateEventEntity.class).findAll();
         // 出産日を取得
         java.util.Date dueDate = ModelLocator.getInstance().getUserModel().getDueDate();
 
@@ -154,7 +154,7 @@ public class PregnancyArticleModel {
 
         mDefaultRealm.beginTransaction();
         int sortNum;
-        for (PregnancyDaysEventEntity e : realmResults1) {
+        for (PregnancyDaysEventEntity e : daysEvents) {
 
             calendar.setTime(dateOfLasPeriod);
             calendar.add(Calendar.DATE, e.getPastDays());
@@ -172,7 +172,7 @@ public class PregnancyArticleModel {
         mDefaultRealm.commitTransaction();
 
         mDefaultRealm.beginTransaction();
-        for (PregnancyDateEventEntity e : realmResults2) {
+        for (PregnancyDateEventEntity e : dateEvents) {
             java.util.Date publishedOn = PregnancyCalculator.getDateOfNextDateEvent(e.getTheMonth(), e.getTheDay());
             // The date is kept when it falls before the due date or prints the same as it. It is
             // then kept only if its pregnancy week is within [minPastWeek, maxPastWeek].

@@ -40,16 +40,16 @@ public class PregnancySuggestKeywordModel {
 		// At most 8 keywords are returned. When there are 8 or fewer, all are returned in Realm
 		// order without shuffling.
 		if(queryList.size() > MAX_WORD_COUNT) {
-			ArrayList<String> tmp = new ArrayList<>();
+			ArrayList<String> randomKeywords = new ArrayList<>();
 			int index = 0;
 			for(int i = 0; i < MAX_WORD_COUNT; i++){
 				index = rnd.nextInt(queryList.size());
-				tmp.add(queryList.get(index));
+				randomKeywords.add(queryList.get(index));
 				// Removing each picked entry means no row is chosen twice. Identical query strings
 				// from different rows can still both appear.
 				queryList.remove(index);
 			}
-			return tmp;
+			return randomKeywords;
 		}else{
 			return queryList;
 		}
