@@ -55,9 +55,9 @@ class BabyImageModel(private val pastDays: Int) {
     }
     private fun getFaceImageUrl(): String {
         val assetsHost = AssetsHost.getByEnv().url
-        val bodyImagePath = String.format(faceImagePathFormatter, weeks, weekDays, density)
+        val faceImagePath = String.format(faceImagePathFormatter, weeks, weekDays, density)
 
-        return String.format(imagesRootPathFormatter, assetsHost, "baby_face", weeks, bodyImagePath)
+        return String.format(imagesRootPathFormatter, assetsHost, "baby_face", weeks, faceImagePath)
     }
     fun isBabyImageSwitchable(): Boolean
     {

@@ -58,7 +58,7 @@ public class LocalNotificationModel {
         Realm readOnlyRealm = RealmSupport.getReadonlyInstance();
 
         // The delete commits in its own transaction before the inserts begin.
-        deletePregnancySchedule();
+        deleteAllSchedules();
         try {
             RealmResults<PregnancyNotificationEntity> pushList = readOnlyRealm.where(PregnancyNotificationEntity.class)
                     .findAll();
@@ -96,7 +96,7 @@ public class LocalNotificationModel {
         Realm realm = Realm.getDefaultInstance();
         Realm readOnlyRealm = RealmSupport.getReadonlyInstance();
 
-        deletePregnancySchedule();
+        deleteAllSchedules();
         try {
             RealmResults<ParentingChildDaysOldNotificationEntity> daysOldList = readOnlyRealm.where(ParentingChildDaysOldNotificationEntity.class)
                     .findAll();
@@ -157,7 +157,7 @@ public class LocalNotificationModel {
     /**
      * PushScheduleデータを削除
      */
-    private void deletePregnancySchedule() {
+    private void deleteAllSchedules() {
         // Removes every stored notification entry in one transaction. Both schedule builders call
         // this.
         Realm realm = Realm.getDefaultInstance();

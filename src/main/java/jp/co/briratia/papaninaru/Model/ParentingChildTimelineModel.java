@@ -298,10 +298,10 @@ public class ParentingChildTimelineModel {
         mTimelineData = null;
         Realm realm = RealmSupport.getReadonlyInstance();
 
-        String s[] = { "timeSpan", "id" };
-        Sort t[] = {Sort.ASCENDING, Sort.ASCENDING};
+        String sortFields[] = { "timeSpan", "id" };
+        Sort sortOrders[] = {Sort.ASCENDING, Sort.ASCENDING};
         mTimelineData = realm.where(ParentingTimelineEntity.class)
-                .sort(s, t).findAll();
+                .sort(sortFields, sortOrders).findAll();
     }
 
     /**
@@ -327,9 +327,9 @@ public class ParentingChildTimelineModel {
 
         // Sex-specific events; a child matching neither sex gets none.
         if (mChildModel.isGirl(mChildEntity.getSex())) {
-            Date conceptionDate = ParentingCalculator.getDateOfNextDateEvent(0, 3, 3, mChildEntity.getBirthday());
+            Date hatsusekkuDate = ParentingCalculator.getDateOfNextDateEvent(0, 3, 3, mChildEntity.getBirthday());
             ParentingTimelineEventObject e = new ParentingTimelineEventObject(
-                    mContext.getString(R.string.child_timeline_hatsusekku), conceptionDate);
+                    mContext.getString(R.string.child_timeline_hatsusekku), hatsusekkuDate);
             mEventList.add(e);
 
             // The offset differs by sex: 31 days here, 30 for boys.
@@ -340,9 +340,9 @@ public class ParentingChildTimelineModel {
         }
 
         if (mChildModel.isBoy(mChildEntity.getSex())) {
-            Date conceptionDate = ParentingCalculator.getDateOfNextDateEvent(0, 5, 5, mChildEntity.getBirthday());
+            Date hatsusekkuDate = ParentingCalculator.getDateOfNextDateEvent(0, 5, 5, mChildEntity.getBirthday());
             ParentingTimelineEventObject e = new ParentingTimelineEventObject(
-                    mContext.getString(R.string.child_timeline_hatsusekku), conceptionDate);
+                    mContext.getString(R.string.child_timeline_hatsusekku), hatsusekkuDate);
             mEventList.add(e);
 
             Date omiyaDate = mChildModel.getDateFromBirthday(30, mChildEntity.getBirthday());
