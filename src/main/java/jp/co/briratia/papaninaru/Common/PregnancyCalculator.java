@@ -61,10 +61,10 @@ public class PregnancyCalculator {
         } else {
             targetDate = dueDate;
         }
-        double tmp = ((double) targetDate.getTime() - (double) currentDate.getTime()) / ONE_DAY_TIME;
+        double daysUntilTarget = ((double) targetDate.getTime() - (double) currentDate.getTime()) / ONE_DAY_TIME;
         // 今日の日付から目標日付までの日数（出産予定日）
         // 端数は切り上げる
-        int remainDays = (int) Math.ceil(tmp);
+        int remainDays = (int) Math.ceil(daysUntilTarget);
 
         // 出産予定日から14日過ぎたらそれ以後の日数は変わらない
         if (MIN_REMAIN_DAYS >= remainDays) {
