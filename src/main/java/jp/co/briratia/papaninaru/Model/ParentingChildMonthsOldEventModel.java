@@ -37,18 +37,18 @@ public class ParentingChildMonthsOldEventModel {
         }
 
         // Age since birth keyed by Calendar field; only the DATE remainder is used below.
-        Map<Integer, Integer> day = ParentingCalculator.getCurrentYMDsOld(birthday);
+        Map<Integer, Integer> ymdsOld = ParentingCalculator.getCurrentYMDsOld(birthday);
 
         // 月齢の端数日が0日(ちょうど月齢の変わる日)でなければイベントなし
-        if (day.get(Calendar.DATE) != 0) {
+        if (ymdsOld.get(Calendar.DATE) != 0) {
             return null;
         }
 
         // Read-only lookup by the current months old. Returns null when no event row exists for
         // that month.
         return RealmSupport.getReadonlyInstance().where(ParentingChildMonthsOldEventEntity.class)
-                        .equalTo("monthsOld",
-                                ParentingCalculator.getCurrentMonthsOld(birthday))
-                        .findFirst();
+                .equalTo("monthsOld",
+                        ParentingCalculator.getCurrentMonthsOld(birthday))
+                .findFirst();
     }
 }
