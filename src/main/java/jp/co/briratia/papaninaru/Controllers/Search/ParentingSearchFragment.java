@@ -457,10 +457,10 @@ public class ParentingSearchFragment extends Fragment {
 
         // These fixed child indexes follow the platform SearchView's internal layout to reach its
         // text field.
-        final LinearLayout l1 = (LinearLayout) mSearchView.getChildAt(0);
-        final LinearLayout l2 = (LinearLayout) l1.getChildAt(2);
-        LinearLayout l3 = (LinearLayout) l2.getChildAt(1);
-        AutoCompleteTextView searchText = (AutoCompleteTextView) l3.getChildAt(0);
+        final LinearLayout searchBar = (LinearLayout) mSearchView.getChildAt(0);
+        final LinearLayout searchEditFrame = (LinearLayout) searchBar.getChildAt(2);
+        LinearLayout searchPlateLayout = (LinearLayout) searchEditFrame.getChildAt(1);
+        AutoCompleteTextView searchText = (AutoCompleteTextView) searchPlateLayout.getChildAt(0);
         // setTextSize with no unit takes scaled pixels, so this matches the 13 sp used for the
         // keyword buttons.
         searchText.setTextSize(13);

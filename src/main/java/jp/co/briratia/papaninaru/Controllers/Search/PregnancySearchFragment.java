@@ -231,10 +231,10 @@ public class PregnancySearchFragment extends Fragment {
     }
     // Relies on the SearchView's internal tree having LinearLayouts at child 0, then 2, then 1,
     // with the text field first; any other tree makes these casts fail.
-    LinearLayout layout1 = (LinearLayout) mSearchView.getChildAt(0);
-    LinearLayout layout2 = (LinearLayout) layout1.getChildAt(2);
-    LinearLayout layout3 = (LinearLayout) layout2.getChildAt(1);
-    AutoCompleteTextView autoComplete = (AutoCompleteTextView) layout3.getChildAt(0);
+    LinearLayout searchBar = (LinearLayout) mSearchView.getChildAt(0);
+    LinearLayout searchEditFrame = (LinearLayout) searchBar.getChildAt(2);
+    LinearLayout searchPlateLayout = (LinearLayout) searchEditFrame.getChildAt(1);
+    AutoCompleteTextView autoComplete = (AutoCompleteTextView) searchPlateLayout.getChildAt(0);
     // A size with no unit is taken as sp, matching the 13sp keyword buttons.
     autoComplete.setTextSize(13);
     mSearchView.setOnQueryTextListener(
