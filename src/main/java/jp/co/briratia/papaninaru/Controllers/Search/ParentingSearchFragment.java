@@ -374,14 +374,14 @@ public class ParentingSearchFragment extends Fragment {
     private void setupSuggestKeyword(Date birthday) {
         // This calendar holds the current date, not the birthday, so day is today's day of the
         // month.
-        final Calendar birthdayCal = Calendar.getInstance();
-        // childYears holds the value from getCurrentMonthsOld, the same figure setupKeywordTitle
+        final Calendar todayCal = Calendar.getInstance();
+        // childMonthsOld holds the value from getCurrentMonthsOld, the same figure setupKeywordTitle
         // treats as months.
-        int childYears = ParentingCalculator.getCurrentMonthsOld(birthday);
+        int childMonthsOld = ParentingCalculator.getCurrentMonthsOld(birthday);
         int childDays = ParentingCalculator.getDaysOldOfTheAge(birthday);
-        int day = birthdayCal.get(Calendar.DATE);
+        int day = todayCal.get(Calendar.DATE);
         final List<String> suggestKeywordList = ModelLocator.getInstance().getChildSuggestSearchWordModel()
-                .getSuggestSearchWord(childYears, childDays, day);
+                .getSuggestSearchWord(childMonthsOld, childDays, day);
 
         // With no suggestions, both the title and the keyword area are hidden.
         if (suggestKeywordList.size() > 0) {
@@ -511,8 +511,8 @@ public class ParentingSearchFragment extends Fragment {
                     // Bottom is reached when the content's bottom edge equals the visible height
                     // plus the scroll offset. This is an exact pixel comparison.
                     if (view.getBottom() == mParentingSearchScrollView.getHeight() + mParentingSearchScrollView.getScrollY()) {
-                        boolean gaPregnancySearchFlag = sharedPreferences.getBoolean(PrefKeys.GA_PARENTING_SEARCH_FIRST_SENDING_BOTTOM_SCREEN_VIEW.getKey(), false);
-                        if (gaPregnancySearchFlag) {
+                        boolean gaParentingSearchFlag = sharedPreferences.getBoolean(PrefKeys.GA_PARENTING_SEARCH_FIRST_SENDING_BOTTOM_SCREEN_VIEW.getKey(), false);
+                        if (gaParentingSearchFlag) {
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putBoolean(PrefKeys.GA_PARENTING_SEARCH_FIRST_SENDING_BOTTOM_SCREEN_VIEW.getKey(), false).apply();
 
@@ -521,8 +521,8 @@ public class ParentingSearchFragment extends Fragment {
                 }
             });
         } catch (IllegalStateException e) {
-            boolean gaPregnancySearchFlag = sharedPreferences.getBoolean(PrefKeys.GA_PARENTING_SEARCH_FIRST_SENDING_BOTTOM_SCREEN_VIEW.getKey(), false);
-            if (gaPregnancySearchFlag) {
+            boolean gaParentingSearchFlag = sharedPreferences.getBoolean(PrefKeys.GA_PARENTING_SEARCH_FIRST_SENDING_BOTTOM_SCREEN_VIEW.getKey(), false);
+            if (gaParentingSearchFlag) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean(PrefKeys.GA_PARENTING_SEARCH_FIRST_SENDING_BOTTOM_SCREEN_VIEW.getKey(), false).apply();
             }

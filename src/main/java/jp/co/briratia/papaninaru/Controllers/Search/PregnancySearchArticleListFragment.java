@@ -74,8 +74,8 @@ public class PregnancySearchArticleListFragment extends Fragment {
   private void reloadAdapter() {
     if (mArticleAdapter != null) {
       PregnancyCategoryEntity categoryEntity= ModelLocator.getInstance().getPregnancyCategoryModel().getPregnancyCategory(mParentCategoryId);
-      RealmList<PostEntity> entity = categoryEntity.getPostIds();
-      mArticleAdapter.setArticleEntities(entity, ArticleTypeEnum.SEARCH_ARTICLE);
+      RealmList<PostEntity> posts = categoryEntity.getPostIds();
+      mArticleAdapter.setArticleEntities(posts, ArticleTypeEnum.SEARCH_ARTICLE);
       mArticleAdapter.notifyDataSetChanged();
     }
   }
@@ -95,11 +95,11 @@ public class PregnancySearchArticleListFragment extends Fragment {
 
   private void setupArticleList() {
     PregnancyCategoryEntity categoryEntity= ModelLocator.getInstance().getPregnancyCategoryModel().getPregnancyCategory(mParentCategoryId);
-    RealmList<PostEntity> entity = categoryEntity.getPostIds();
+    RealmList<PostEntity> posts = categoryEntity.getPostIds();
     mArticleAdapter = new PregnancyArticleAdapter(getActivity());
     // The adapter is attached before its data is set; the notify below then draws the rows.
     mListView.setAdapter(mArticleAdapter);
-    mArticleAdapter.setArticleEntities(entity, ArticleTypeEnum.SEARCH_ARTICLE);
+    mArticleAdapter.setArticleEntities(posts, ArticleTypeEnum.SEARCH_ARTICLE);
     mArticleAdapter.notifyDataSetChanged();
 
     mListView.setOnItemClickListener(

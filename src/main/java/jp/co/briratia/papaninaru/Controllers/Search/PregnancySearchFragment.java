@@ -200,8 +200,8 @@ public class PregnancySearchFragment extends Fragment {
                 // Empty keywords do nothing; Uri.encode percent-encodes spaces and non-ASCII text
                 // for the s parameter.
                 if (word.length() > 0) {
-                  String searchKeyword = "https://search.example/?s=" + Uri.encode(word);
-                  showWebView(searchKeyword);
+                  String urlWithQuery = "https://search.example/?s=" + Uri.encode(word);
+                  showWebView(urlWithQuery);
                 }
               }
             });
