@@ -101,10 +101,10 @@ public class ParentingArchiveArticleActivity extends AppCompatActivity {
         mArchiveArticleList.setAdapter(mArticleAdapter);
         mArchiveArticleList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> l, View v, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 //選択した記事を取得
-                ArticleItemObject item = (ArticleItemObject) l.getAdapter().getItem(position);
+                ArticleItemObject item = (ArticleItemObject) parent.getAdapter().getItem(position);
 
                 // 遷移先のURL
                 String communicationURL = item.getHackURLWithParams();
@@ -123,7 +123,7 @@ public class ParentingArchiveArticleActivity extends AppCompatActivity {
                 } else if (item.isAd() && item.getAdGSNativeAdResponse() != null) {
 
                     // gmo広告タップ処理
-                    item.getAdGSNativeAdResponse().clickEvent(v);
+                    item.getAdGSNativeAdResponse().clickEvent(view);
 
                     // A GMO ad handles its own click, so this skips opening a URL and sending
                     // analytics. An AdMob ad does not return here, so its URL is still opened

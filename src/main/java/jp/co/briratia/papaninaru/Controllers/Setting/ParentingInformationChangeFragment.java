@@ -324,12 +324,12 @@ public class ParentingInformationChangeFragment extends Fragment implements
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // An empty nickname disables submit. Any text enables it, even if it equals the saved
         // nickname.
         if (charSequence.length() > 0) {

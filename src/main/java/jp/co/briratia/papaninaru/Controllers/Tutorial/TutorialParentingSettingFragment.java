@@ -109,7 +109,7 @@ public class TutorialParentingSettingFragment extends Fragment implements Parent
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Any non-empty text, even only spaces, enables submit. Clearing the field restores the
         // plain start label.
         if (charSequence.length() > 0) {
