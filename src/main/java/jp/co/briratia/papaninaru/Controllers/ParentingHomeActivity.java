@@ -80,7 +80,7 @@ public class ParentingHomeActivity extends AppCompatActivity implements Bookmark
         // EventBusをActivityにバインドする.
         EventBusHolder.EVENT_BUS.register(this);
 
-        mViewPager = (ViewPager) findViewById(R.id.main_navigation_pager);
+        mViewPager = findViewById(R.id.main_navigation_pager);
         MainPagerFragmentAdapter adapter = new MainPagerFragmentAdapter(getSupportFragmentManager(), this);
         Fragment home = ParentingHomeFragment.newInstance();
         Fragment search = ParentingSearchFragment.newInstance();
@@ -98,7 +98,7 @@ public class ParentingHomeActivity extends AppCompatActivity implements Bookmark
         restoreActionBar();
         mSharedPreferences = getSharedPreferences("jp.co.briratia.papaninaru", Context.MODE_PRIVATE);
 
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation);
 
         // Bottom Navigation Visibility Control
         bottomNavigationView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
@@ -169,13 +169,13 @@ public class ParentingHomeActivity extends AppCompatActivity implements Bookmark
 
     @Override
     public void hideBottomNavigation() {
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation);
         bottomNavigationView.setVisibility(View.GONE);
     }
 
     @Override
     public void showBottomNavigation() {
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation);
         bottomNavigationView.setVisibility(View.VISIBLE);
     }
 
@@ -364,9 +364,9 @@ public class ParentingHomeActivity extends AppCompatActivity implements Bookmark
     private void setTargetElements() {
         // findViewById returns null when the view is not in the current hierarchy; callers check
         // for that.
-        mNewArticleArea = (LinearLayout) findViewById(R.id.new_article_list_area);
-        mPastArticleArea = (LinearLayout) findViewById(R.id.past_article_area);
-        mScrollView = (ScrollView) findViewById(R.id.main_scroll_view);
+        mNewArticleArea = findViewById(R.id.new_article_list_area);
+        mPastArticleArea = findViewById(R.id.past_article_area);
+        mScrollView = findViewById(R.id.main_scroll_view);
     }
 
     /**

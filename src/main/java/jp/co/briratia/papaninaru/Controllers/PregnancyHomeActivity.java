@@ -63,7 +63,7 @@ public class PregnancyHomeActivity extends AppCompatActivity implements Bookmark
         GSAdManager.init(getApplicationContext());
 
         // ViewPagerの設定
-        vp = (ViewPager) findViewById(R.id.main_navigation_pager);
+        vp = findViewById(R.id.main_navigation_pager);
         // Tabs are added in this order, so pager indices 0 to 3 are home, search, bookmark and
         // menu. The setCurrentItem calls and the back-key check for index 2 rely on this order.
         MainPagerFragmentAdapter adapter = new MainPagerFragmentAdapter(getSupportFragmentManager(), this);
@@ -83,7 +83,7 @@ public class PregnancyHomeActivity extends AppCompatActivity implements Bookmark
         mSharedPreferences = getSharedPreferences("jp.co.briratia.papaninaru", MODE_PRIVATE);
 
         // BottomNavigationViewの設定
-        BottomNavigationView bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        BottomNavigationView bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setLabelVisibilityMode(NavigationBarView.LABEL_VISIBILITY_LABELED);
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -216,13 +216,13 @@ public class PregnancyHomeActivity extends AppCompatActivity implements Bookmark
      */
     @Override
     public void hideBottomNavigation() {
-        BottomNavigationView bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        BottomNavigationView bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setVisibility(View.GONE);
     }
 
     @Override
     public void showBottomNavigation() {
-        BottomNavigationView bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        BottomNavigationView bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setVisibility(View.VISIBLE);
     }
 

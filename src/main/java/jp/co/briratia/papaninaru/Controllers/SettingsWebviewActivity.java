@@ -17,7 +17,7 @@ public class SettingsWebviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_settings_webview);
-        WebView webView = (WebView)findViewById(R.id.settings_web_view);
+        WebView webView = findViewById(R.id.settings_web_view);
 
         // javascriptを有効にする
         webView.getSettings().setJavaScriptEnabled(true);

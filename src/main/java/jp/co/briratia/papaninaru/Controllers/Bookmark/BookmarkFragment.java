@@ -260,7 +260,7 @@ public class BookmarkFragment extends Fragment implements BookmarkDialogFragment
                 // footer is not selectable, a clicked position maps to a bookmark.
                 BookmarkEntity entity = (BookmarkEntity) adapterView.getAdapter().getItem(position);
                 String path = entity.getPath();
-                ImageView checkImageView = (ImageView) view.findViewById(R.id.bookmark_delete_check);
+                ImageView checkImageView = view.findViewById(R.id.bookmark_delete_check);
                 // The path is the selection key, and tapping a row toggles it.
                 if (mDeleteIdList.contains(path)) { // 選択済み
                     checkImageView.setImageResource(R.drawable.bookmark_blank);
@@ -398,14 +398,14 @@ public class BookmarkFragment extends Fragment implements BookmarkDialogFragment
                 view = mLayoutInflater.inflate(mLayoutId, parent, false);
             }
             BookmarkEntity entry = mList.get(position);
-            TextView txtTitle = (TextView) view.findViewById(R.id.bookmark_title);
+            TextView txtTitle = view.findViewById(R.id.bookmark_title);
             txtTitle.setText(entry.getTitle());
-            ImageView bookmarkImageView = (ImageView) view.findViewById(R.id.bookmark_image);
+            ImageView bookmarkImageView = view.findViewById(R.id.bookmark_image);
             // Corner radius 6 with margin 0.
             RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(6, 0);
             Picasso.get().load(entry.getThumbnailUrl()).transform(roundedCornersTransformation).into(bookmarkImageView);
             // In delete mode a reused row takes this bookmark's check state, not the last one's.
-            ImageView checkImageView = (ImageView) view.findViewById(R.id.bookmark_delete_check);
+            ImageView checkImageView = view.findViewById(R.id.bookmark_delete_check);
             if (checkImageView != null) {
                 checkImageView.setImageResource(mDeleteIdList.contains(entry.getPath()) ? R.drawable.bookmark_check : R.drawable.bookmark_blank);
             }

@@ -65,7 +65,7 @@ class PregnancySettingFragment : androidx.fragment.app.Fragment(), PregnancyChan
         setupSettingOtherList()
         setupVersionInfo()
 
-        view!!.findViewById<RelativeLayout>(R.id.settingPregnancyScheduleLayout).setOnClickListener {
+        view.findViewById<RelativeLayout>(R.id.settingPregnancyScheduleLayout).setOnClickListener {
             val intent = Intent(activity, PregnancyTimelineActivity::class.java)
             startActivity(intent)
         }
