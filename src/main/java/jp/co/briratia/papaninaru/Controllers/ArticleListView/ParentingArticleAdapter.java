@@ -221,8 +221,8 @@ public class ParentingArticleAdapter extends BaseAdapter {
             View divider;
             // For example, 27 months gives 2 years and 3 months. Values under 12 use the
             // months-only layout.
-            int years = currentItem.getPastTime() / 12;
-            int months = currentItem.getPastTime() % 12;
+            int years = currentItem.getPastTime() / MONTHS_OF_YEAR;
+            int months = currentItem.getPastTime() % MONTHS_OF_YEAR;
             if( years > 0 ) {
                 divider = layoutInflater.inflate(R.layout.article_years_old_months_old_divider, parent, false);
                 TextView yearsOldMonthsOldDivider = divider.findViewById(R.id.years_old_months_old_divider);

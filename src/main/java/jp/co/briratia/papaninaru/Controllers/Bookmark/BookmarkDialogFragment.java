@@ -58,7 +58,7 @@ public class BookmarkDialogFragment extends DialogFragment {
         super.onAttach(activity);
         // onAttach(Context) below also assigns the listener, so on API levels above 22 this
         // overload leaves the assignment to it.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             return;
         }
         Fragment targetFragment = getTargetFragment();

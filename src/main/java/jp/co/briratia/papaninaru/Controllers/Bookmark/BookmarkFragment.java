@@ -171,7 +171,7 @@ public class BookmarkFragment extends Fragment implements BookmarkDialogFragment
         super.onAttach(activity);
         // onAttach(Context) also assigns the listener, so on API levels above 22 this overload
         // leaves the assignment to it.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             return;
         }
         try {

@@ -179,7 +179,7 @@ public class PregnancyHomeFragment extends HomeFragmentBase {
                 autoSwitchBabyImageAnimation(view);
                 _handler.postDelayed(this, autoSwitchRunningTime);
             }
-        }, 1000);
+        }, autoSwitchRunningTime);
 
         updateView();
     }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -320,7 +321,7 @@ class ParentingSettingFragment : Fragment(), ParentingChangeModeDialogFragment.O
                         // Only codes 0 and 1 (internal error and invalid request in the ads SDK)
                         // go to Crashlytics. Other codes, such as network failure or no fill, are
                         // only logged.
-                        if (errorCode == 1 || errorCode == 0) {
+                        if (errorCode == AdRequest.ERROR_CODE_INVALID_REQUEST || errorCode == AdRequest.ERROR_CODE_INTERNAL_ERROR) {
                             crashlytics.recordException(Exception("DFPリクエストでエラーが発生しました。 errorCode = $errorCode"))
                         }
                         Log.d(TAG, "onAdFailedToLoad errorCode:" + Integer.toString(errorCode))

@@ -60,7 +60,7 @@ public class PregnancyChangeModeDialogFragment extends DialogFragment {
 
         // On API levels above 22 this returns early, and only onAttach(Context) assigns the
         // listener.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             return;
         }
 
