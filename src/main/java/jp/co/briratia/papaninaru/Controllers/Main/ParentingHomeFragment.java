@@ -447,12 +447,11 @@ public class ParentingHomeFragment extends HomeFragmentBase implements ReviewDia
 
             // 月齢が12の倍数の場合はケーキのイメージを紐づける
             if (ParentingCalculator.getCurrentMonthsOld(mChildInfo.getBirthday()) % 12 == 0) {
-                ImageView iv = mCongratulationsTitleImage;
-                Context context = iv.getContext();
+                Context context = mCongratulationsTitleImage.getContext();
                 // getIdentifier looks the drawable up by name at run time and returns 0 if no such
                 // drawable exists.
                 int id = context.getResources().getIdentifier("congratulation_message_cake", "drawable", context.getPackageName());
-                iv.setImageResource(id);
+                mCongratulationsTitleImage.setImageResource(id);
             }
         }else {
             mMonthsOldMessageArea.setVisibility(View.GONE);
@@ -506,8 +505,7 @@ public class ParentingHomeFragment extends HomeFragmentBase implements ReviewDia
     }
 
     private void setAdviceContents() {
-        ImageView iv = mAdvicePersonImage;
-        Context context = iv.getContext();
+        Context context = mAdvicePersonImage.getContext();
 
         int id;
         AdviceMessageCombinationEnum combination = AdviceMessageCombinationEnum.UNKNOWN;

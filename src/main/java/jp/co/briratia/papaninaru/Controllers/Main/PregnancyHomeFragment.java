@@ -685,8 +685,7 @@ public class PregnancyHomeFragment extends HomeFragmentBase {
     // 週数が40以上の場合は40を返します
     private String getWeeksForBabyImageStr() {
         // Weeks are capped at 40, so a count of 42 gives "40".
-        String weeksStr = mWeeksPregnant >= 40 ? String.valueOf(40) : String.valueOf(mWeeksPregnant);
-        return weeksStr;
+        return mWeeksPregnant >= 40 ? String.valueOf(40) : String.valueOf(mWeeksPregnant);
     }
 
     private String getImageDensityString() {
@@ -735,17 +734,15 @@ public class PregnancyHomeFragment extends HomeFragmentBase {
         if (activity == null) {
             return;
         }
-        final String dfpAdUnitId = adUnitId;
-        final PregnancyArticleAdapter adapters = adapter;
-        AdLoader adLoader = new AdLoader.Builder(activity, dfpAdUnitId)
+        AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
                 .forCustomTemplateAd(getString(R.string.dfp_custom_template_id),
                         ad -> {
                             Log.d(TAG, "onCustomTemplateAdLoaded");
                             // The ad is stored under its own unit id, so the units in one list do
                             // not replace each other. The impression is recorded by hand after the
                             // adapter has been refreshed.
-                            adapters.setCustomTemplateAd(dfpAdUnitId, ad);
-                            adapters.notifyDataSetChanged();
+                            adapter.setCustomTemplateAd(adUnitId, ad);
+                            adapter.notifyDataSetChanged();
 
                             Log.d(TAG, "recordImpression");
                             ad.recordImpression();
@@ -762,8 +759,8 @@ public class PregnancyHomeFragment extends HomeFragmentBase {
                             crashlytics.recordException(new Exception("DFPリクエストでエラーが発生しました。 errorCode = " + errorCode));
                         }
                         Log.d(TAG, "onAdFailedToLoad errorCode:" + Integer.toString(errorCode));
-                        adapters.setCustomTemplateAd(dfpAdUnitId, null);
-                        adapters.notifyDataSetChanged();
+                        adapter.setCustomTemplateAd(adUnitId, null);
+                        adapter.notifyDataSetChanged();
                     }
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())

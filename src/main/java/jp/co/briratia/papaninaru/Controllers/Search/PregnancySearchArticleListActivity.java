@@ -45,8 +45,7 @@ public class PregnancySearchArticleListActivity extends AppCompatActivity {
       Map<String, String> parameters = new HashMap<>();
       parameters.put("title", parentCategoryTitle);
       parameters.put("level", "1");
-      FAEventName faEventName = FAEventName.CATEGORY_TAPPED;
-      faEventName.sendEvent(this.getApplication(), parameters);
+      FAEventName.CATEGORY_TAPPED.sendEvent(this.getApplication(), parameters);
     }
   }
 

@@ -130,8 +130,7 @@ public class PregnancySearchArticleListFragment extends Fragment {
           parameters.put("path", object.getRawUrl());
           parameters.put("from", String.valueOf(object.getArticleType()));
           parameters.put("has_advice", "false");
-          FAEventName faEventRead = FAEventName.ARTICLE_READ;
-          faEventRead.sendEvent(getActivity(), parameters);
+          FAEventName.ARTICLE_READ.sendEvent(getActivity(), parameters);
         }
       });
   }

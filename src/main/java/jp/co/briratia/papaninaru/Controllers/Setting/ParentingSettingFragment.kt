@@ -65,10 +65,9 @@ class ParentingSettingFragment : Fragment(), ParentingChangeModeDialogFragment.O
             val intent = Intent(activity, ParentingTimelineActivity::class.java)
             startActivity(intent)
 
-            val screenName =  FAEventName.TIMELINE
             val params = HashMap<String, String>()
             params["from"] =  this@ParentingSettingFragment.javaClass.name
-            screenName.sendEvent(activity, params)
+            FAEventName.TIMELINE.sendEvent(activity, params)
         }
     }
 
@@ -285,10 +284,9 @@ class ParentingSettingFragment : Fragment(), ParentingChangeModeDialogFragment.O
             val intent = Intent(activity, PregnancyHomeActivity::class.java)
             startActivity(intent)
 
-            val screenName =  FAEventName.TO_PREGNANCYMODE
             val params = HashMap<String, String>()
             // The event is sent with no parameters.
-            screenName.sendEvent(activity, params)
+            FAEventName.TO_PREGNANCYMODE.sendEvent(activity, params)
         }
     }
 

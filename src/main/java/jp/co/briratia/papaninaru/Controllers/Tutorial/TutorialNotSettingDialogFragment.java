@@ -59,8 +59,7 @@ public class TutorialNotSettingDialogFragment extends DialogFragment{
                     }
                 });
 
-        AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     @Override
