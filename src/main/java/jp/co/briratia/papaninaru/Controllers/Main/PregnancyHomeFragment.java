@@ -202,7 +202,7 @@ public class PregnancyHomeFragment extends HomeFragmentBase {
     }
 
     private void initWeeksPregnant() {
-        mWeeksPregnant = ModelLocator.getInstance().getUserModel().getCurrentWeeks();;
+        mWeeksPregnant = ModelLocator.getInstance().getUserModel().getCurrentWeeks();
         mWeekDays = ModelLocator.getInstance().getUserModel().getCurrentWeekDays();
     }
 

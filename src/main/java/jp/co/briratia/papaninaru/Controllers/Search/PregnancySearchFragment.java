@@ -428,7 +428,7 @@ public class PregnancySearchFragment extends Fragment {
     /**
      * Does nothing by default; setupCategoryList overrides it to open the next screen.
      */
-    protected void onClickCategoryTitle(String title, int categoryId) {};
+    protected void onClickCategoryTitle(String title, int categoryId) {}
   }
 
   private class ViewHolderSeparatorHeader extends RecyclerView.ViewHolder {

@@ -337,7 +337,6 @@ public class ParentingInformationChangeFragment extends Fragment implements
         } else {
             disabledSubmitButton();
         }
-        return;
     }
 
     @Override

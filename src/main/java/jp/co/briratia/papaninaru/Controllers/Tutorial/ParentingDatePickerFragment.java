@@ -50,7 +50,7 @@ public class ParentingDatePickerFragment extends DialogFragment {
             broken = new ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light_Dialog);
         }
 
-        Calendar calendar = Calendar.getInstance();;
+        Calendar calendar = Calendar.getInstance();
         mBirthday = (Date) getArguments().getSerializable("birthday");
         calendar.setTime(mBirthday);
 
