@@ -42,7 +42,7 @@ public class PregnancyHomeActivity extends AppCompatActivity implements Bookmark
     private static final String TAG = "jp.co.briratia.papaninaru.Controllers.PregnancyHomeActivity";
 
     private boolean mIsAppEnd = false;
-    private ViewPager vp;
+    private ViewPager mViewPager;
     private SharedPreferences mSharedPreferences;
 
     private LinearLayout mNewArticleArea;
@@ -63,7 +63,7 @@ public class PregnancyHomeActivity extends AppCompatActivity implements Bookmark
         GSAdManager.init(getApplicationContext());
 
         // ViewPagerの設定
-        vp = findViewById(R.id.main_navigation_pager);
+        mViewPager = findViewById(R.id.main_navigation_pager);
         // Tabs are added in this order, so pager indices 0 to 3 are home, search, bookmark and
         // menu. The setCurrentItem calls and the back-key check for index 2 rely on this order.
         MainPagerFragmentAdapter adapter = new MainPagerFragmentAdapter(getSupportFragmentManager(), this);
@@ -75,7 +75,7 @@ public class PregnancyHomeActivity extends AppCompatActivity implements Bookmark
         adapter.add(search);
         adapter.add(bookmark);
         adapter.add(menu);
-        vp.setAdapter(adapter);
+        mViewPager.setAdapter(adapter);
 
         // The methods below use getSupportActionBar() without a null check, so this theme must
         // supply an action bar.
@@ -100,11 +100,11 @@ public class PregnancyHomeActivity extends AppCompatActivity implements Bookmark
                         // Other tabs overwrite the action bar's display options, so home puts the
                         // custom bar back each time.
                         restoreActionBar();
-                        vp.setCurrentItem(0, false);
+                        mViewPager.setCurrentItem(0, false);
                         return true;
                     case R.id.bottom_search:
                         actionBar.hide();
-                        vp.setCurrentItem(1, false);
+                        mViewPager.setCurrentItem(1, false);
 
                         // 検索タブ通過の更新
                         if (mSharedPreferences.getBoolean(PrefKeys.GA_PREGNANCY_FIRST_DISPLAY_SEARCH_PAGE.getKey(), false)) {
@@ -121,7 +121,7 @@ public class PregnancyHomeActivity extends AppCompatActivity implements Bookmark
                         actionBar.setDisplayShowCustomEnabled(false);
                         actionBar.setDisplayShowHomeEnabled(true);
                         actionBar.setTitle(R.string.bookmark);
-                        vp.setCurrentItem(2, false);
+                        mViewPager.setCurrentItem(2, false);
                         return true;
                     case R.id.bottom_menu:
                         actionBar.show();
@@ -129,7 +129,7 @@ public class PregnancyHomeActivity extends AppCompatActivity implements Bookmark
                         actionBar.setDisplayShowCustomEnabled(false);
                         actionBar.setDisplayShowHomeEnabled(true);
                         actionBar.setTitle(R.string.menu);
-                        vp.setCurrentItem(3, false);
+                        mViewPager.setCurrentItem(3, false);
                         return true;
                 }
                 return false;
@@ -194,7 +194,7 @@ public class PregnancyHomeActivity extends AppCompatActivity implements Bookmark
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 // On the bookmark tab, back is consumed and does nothing.
-                if (vp.getCurrentItem() == 2) {
+                if (mViewPager.getCurrentItem() == 2) {
                     return true;
                 }
                 if (mIsAppEnd) {

@@ -155,15 +155,15 @@ public class ParentingHomeFragment extends HomeFragmentBase implements ReviewDia
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceStste) {
-        super.onCreate(savedInstanceStste);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
-                             Bundle savedInstanceStste) {
-        super.onCreateView(inflater, container, savedInstanceStste);
+                             Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         // The new-article list gets two DFP units and the past list gets one. requestDFP loads
         // each into its list's adapter.
@@ -675,21 +675,21 @@ public class ParentingHomeFragment extends HomeFragmentBase implements ReviewDia
                     params.put("path", article.getRawUrl());
                     // 選択カテゴリ判定
                     String category = "daysOldArticle";
-                    int id1 = article.getArticleEntity().getId();
+                    int articleId = article.getArticleEntity().getId();
                     if(mMonthsOldEventEntity != null && mMonthsOldEventEntity.getPostIds()!=null){
-                        for(PostEntity postID:mMonthsOldEventEntity.getPostIds()){
+                        for(PostEntity post:mMonthsOldEventEntity.getPostIds()){
                             // A post can appear in more than one event list. The date check runs
                             // after the months check, so a post in both is reported as
                             // DateArticle. Anything in neither stays daysOldArticle.
-                            if(id1 == postID.getId()){
+                            if(articleId == post.getId()){
                                 category = "monthsOldArticle";
                                 break;
                             }
                         }
                     }
                     if(mDateEventEntity != null && mDateEventEntity.getPostIds()!=null){
-                        for(PostEntity postID:mDateEventEntity.getPostIds()){
-                            if(id1 == postID.getId()){
+                        for(PostEntity post:mDateEventEntity.getPostIds()){
+                            if(articleId == post.getId()){
                                 category = "DateArticle";
                                 break;
                             }
