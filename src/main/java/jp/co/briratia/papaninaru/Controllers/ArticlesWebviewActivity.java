@@ -110,8 +110,8 @@ public class ArticlesWebviewActivity extends AppCompatActivity {
         public void onReceivedTitle(WebView view, String fetchedTitle) {
 
             // The title is read from the view and the fetchedTitle argument goes unused.
-            String url = view.getTitle();
-            setTitle(url);
+            String title = view.getTitle();
+            setTitle(title);
 
             // fetch the thumbnail URL, if any
             initializeJavascriptInterface();
@@ -288,7 +288,7 @@ public class ArticlesWebviewActivity extends AppCompatActivity {
     private void updateMenuFavoriteIcon() {
         // The off script is the default. The on script replaces it only when the path is already
         // bookmarked.
-        String html = "bookmark_update_off.js";
+        String scriptFileName = "bookmark_update_off.js";
 
         // The delayed callback can run before the menu exists, and the path needs a hack URL.
         if (mMenuFavorite == null || mHackURL == null) {
@@ -301,17 +301,17 @@ public class ArticlesWebviewActivity extends AppCompatActivity {
             mMenuFavorite.setVisible(true);
             if (mBookmark.hasFavorite(path)) {
                 mMenuFavorite.setIcon(R.drawable.favorite_icon_on);
-                html = "bookmark_update_on.js";
+                scriptFileName = "bookmark_update_on.js";
                 try {
                     // Asset read failures are ignored. The icon has already been set either way.
-                    String jsContents = convertStreamToString(getAssets().open(html));
+                    String jsContents = convertStreamToString(getAssets().open(scriptFileName));
                     mWebView.loadUrl("javascript:" + jsContents);
                 } catch (Exception e) {
                 }
             } else {
                 mMenuFavorite.setIcon(R.drawable.favorite_icon_off);
                 try {
-                    String jsContents = convertStreamToString(getAssets().open(html));
+                    String jsContents = convertStreamToString(getAssets().open(scriptFileName));
                     mWebView.loadUrl("javascript:" + jsContents);
                 } catch (Exception e) {
                 }

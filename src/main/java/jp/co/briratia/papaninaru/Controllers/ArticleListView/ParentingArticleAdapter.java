@@ -95,14 +95,14 @@ public class ParentingArticleAdapter extends BaseAdapter {
 
     private void createArticleCellObject() {
         mItemObjects = new RealmList<>();
-        Map<Integer, Integer> entityId = ParentingChildArticleModel.getArticlesWithMonthsOld();
+        Map<Integer, Integer> monthsOldByPostId = ParentingChildArticleModel.getArticlesWithMonthsOld();
         for (PostEntity item : mArticleEntities) {
             // insert a divider cell whenever the months old changes
             if( mArticleType == ArticleTypeEnum.PAST_ARTICLE || mArticleType == ArticleTypeEnum.ARCHIVE_ARTICLE ) {
 
                 // Every past or archive post id must be in the map. A missing id unboxes null and
                 // throws.
-                int intMonthsOld = entityId.get(item.getId());
+                int intMonthsOld = monthsOldByPostId.get(item.getId());
 
                 // A divider is added only when the value differs from the previous article's.
                 // Entities must therefore arrive grouped by months old, or a month gets more than
