@@ -32,9 +32,9 @@ public class BookmarkDialogFragment extends DialogFragment {
      * of the host activity.
      */
     public static BookmarkDialogFragment newInstance(Fragment fragment) {
-        BookmarkDialogFragment fragment1 = new BookmarkDialogFragment();
-        fragment1.setTargetFragment(fragment, 0);
-        return fragment1;
+        BookmarkDialogFragment dialog = new BookmarkDialogFragment();
+        dialog.setTargetFragment(fragment, 0);
+        return dialog;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class BookmarkFragment extends Fragment implements BookmarkDialogFragment
     private OnChangeBookmarkMode mListener;
 
     // 削除モード用に選択されたBookmarkList
-    private List<String> mDeleteIdList = new LinkedList<>();
+    private List<String> mDeletePathList = new LinkedList<>();
 
     // 削除モード中かを判断するBool値
     private boolean mIsDeleteMode = false;
@@ -195,7 +195,7 @@ public class BookmarkFragment extends Fragment implements BookmarkDialogFragment
     public void onPositiveClick() {
         // Removes every checked path, then rebuilds the normal list from the model. The selection
         // list is cleared on the next entry to delete mode.
-        deleteBookmarks(mDeleteIdList);
+        deleteBookmarks(mDeletePathList);
         showNormalMode();
         Toast.makeText(getContext(), R.string.bookmark_delete_complete, Toast.LENGTH_SHORT).show();
     }
@@ -203,7 +203,7 @@ public class BookmarkFragment extends Fragment implements BookmarkDialogFragment
     @OnClick(R.id.bookmark_delete_button)
     void onClickDeleteIcon() {
         // The confirmation dialog opens only when at least one row is checked.
-        if (mDeleteIdList.size() > 0) {
+        if (mDeletePathList.size() > 0) {
             showConfirmDialog();
         } else {
             Toast.makeText(getContext(), R.string.bookmark_delete_no_check, Toast.LENGTH_SHORT).show();
@@ -252,7 +252,7 @@ public class BookmarkFragment extends Fragment implements BookmarkDialogFragment
         }
 
         // Each entry into delete mode starts with nothing checked.
-        mDeleteIdList.clear();
+        mDeletePathList.clear();
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -262,24 +262,24 @@ public class BookmarkFragment extends Fragment implements BookmarkDialogFragment
                 String path = entity.getPath();
                 ImageView checkImageView = view.findViewById(R.id.bookmark_delete_check);
                 // The path is the selection key, and tapping a row toggles it.
-                if (mDeleteIdList.contains(path)) { // 選択済み
+                if (mDeletePathList.contains(path)) { // 選択済み
                     checkImageView.setImageResource(R.drawable.bookmark_blank);
-                    int index = mDeleteIdList.indexOf(path);
-                    mDeleteIdList.remove(index);
+                    int index = mDeletePathList.indexOf(path);
+                    mDeletePathList.remove(index);
                     // Unchecking the last checked row returns to normal mode.
-                    if (mDeleteIdList.size() == 0) {
+                    if (mDeletePathList.size() == 0) {
                         showNormalMode();
                     }
                 } else { // 初選択
                     checkImageView.setImageResource(R.drawable.bookmark_check);
-                    mDeleteIdList.add(path);
+                    mDeletePathList.add(path);
                 }
             }
         });
     }
 
-    private void deleteBookmarks(List<String> deleteIdList) {
-        for (String path : deleteIdList) {
+    private void deleteBookmarks(List<String> deletePathList) {
+        for (String path : deletePathList) {
             // Each path gets one removal and one BOOKMARK_REMOVE event, with "from" fixed to
             // "index".
             ModelLocator.getInstance().getFavoriteModel().remove(path);
@@ -407,7 +407,7 @@ public class BookmarkFragment extends Fragment implements BookmarkDialogFragment
             // In delete mode a reused row takes this bookmark's check state, not the last one's.
             ImageView checkImageView = view.findViewById(R.id.bookmark_delete_check);
             if (checkImageView != null) {
-                checkImageView.setImageResource(mDeleteIdList.contains(entry.getPath()) ? R.drawable.bookmark_check : R.drawable.bookmark_blank);
+                checkImageView.setImageResource(mDeletePathList.contains(entry.getPath()) ? R.drawable.bookmark_check : R.drawable.bookmark_blank);
             }
             return view;
         }
