@@ -44,7 +44,7 @@ public class ParentingModeConfirmationActivity extends AppCompatActivity impleme
                 showDialogForMovingToChildMode();
                 break;
             case R.id.endroll_playback_btn:
-                showDialogForEndrollPlayback();
+                restartEndroll();
                 break;
             case R.id.back_to_pregnancy_mode_btn:
                 showDialogForBackToPregnancyMode();
@@ -104,9 +104,9 @@ public class ParentingModeConfirmationActivity extends AppCompatActivity impleme
     }
 
     /**
-     * Despite the name, it restarts the end roll directly and shows no dialog.
+     * Restarts the end roll directly; no dialog is shown.
      */
-    private void showDialogForEndrollPlayback() {
+    private void restartEndroll() {
         Intent intent = new Intent(this, EndrollActivity.class);
         startActivity(intent);
     }
