@@ -209,9 +209,9 @@ class PregnancySettingFragment : androidx.fragment.app.Fragment(), PregnancyChan
         val modelLocator = ModelLocator.getInstance()
         val userModel = modelLocator.userModel
 
-        val future = userModel.dueDate
+        val dueDate = userModel.dueDate
         // The picker opens on the saved due date and reports back to this fragment.
-        val fragment = DueDatePickerFragment.newInstance(this, future)
+        val fragment = DueDatePickerFragment.newInstance(this, dueDate)
         fragment.show(fragmentManager!!, "DueDatePickerFragment")
     }
 

@@ -84,8 +84,8 @@ public class PregnancyDueDateSettingFragment extends Fragment
     private void showCalender() {
         // Opened without a date, so the picker starts on its default. Its change message goes to
         // the host activity, not to this fragment.
-        DueDatePickerFragment date = DueDatePickerFragment.newInstance(this);
-        date.show(getFragmentManager(), DATEPICKER_FRAGMENT_TAG);
+        DueDatePickerFragment datePicker = DueDatePickerFragment.newInstance(this);
+        datePicker.show(getFragmentManager(), DATEPICKER_FRAGMENT_TAG);
     }
 
     // 妊娠モードで後程予定日を設定してもらうためのsetterを走らせ、その後FAイベントを送信する
