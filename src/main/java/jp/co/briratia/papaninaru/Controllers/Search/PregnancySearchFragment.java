@@ -200,8 +200,8 @@ public class PregnancySearchFragment extends Fragment {
                 // Empty keywords do nothing; Uri.encode percent-encodes spaces and non-ASCII text
                 // for the s parameter.
                 if (word.length() > 0) {
-                  String searchKeyword = "https://search.example/?s=" + Uri.encode(word);
-                  showWebView(searchKeyword);
+                  String urlWithQuery = "https://search.example/?s=" + Uri.encode(word);
+                  showWebView(urlWithQuery);
                 }
               }
             });
@@ -231,10 +231,10 @@ public class PregnancySearchFragment extends Fragment {
     }
     // Relies on the SearchView's internal tree having LinearLayouts at child 0, then 2, then 1,
     // with the text field first; any other tree makes these casts fail.
-    LinearLayout layout1 = (LinearLayout) mSearchView.getChildAt(0);
-    LinearLayout layout2 = (LinearLayout) layout1.getChildAt(2);
-    LinearLayout layout3 = (LinearLayout) layout2.getChildAt(1);
-    AutoCompleteTextView autoComplete = (AutoCompleteTextView) layout3.getChildAt(0);
+    LinearLayout searchBar = (LinearLayout) mSearchView.getChildAt(0);
+    LinearLayout searchEditFrame = (LinearLayout) searchBar.getChildAt(2);
+    LinearLayout searchPlateLayout = (LinearLayout) searchEditFrame.getChildAt(1);
+    AutoCompleteTextView autoComplete = (AutoCompleteTextView) searchPlateLayout.getChildAt(0);
     // A size with no unit is taken as sp, matching the 13sp keyword buttons.
     autoComplete.setTextSize(13);
     mSearchView.setOnQueryTextListener(
@@ -428,7 +428,7 @@ public class PregnancySearchFragment extends Fragment {
     /**
      * Does nothing by default; setupCategoryList overrides it to open the next screen.
      */
-    protected void onClickCategoryTitle(String title, int categoryId) {};
+    protected void onClickCategoryTitle(String title, int categoryId) {}
   }
 
   private class ViewHolderSeparatorHeader extends RecyclerView.ViewHolder {

@@ -50,7 +50,7 @@ public class ParentingDatePickerFragment extends DialogFragment {
             broken = new ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light_Dialog);
         }
 
-        Calendar calendar = Calendar.getInstance();;
+        Calendar calendar = Calendar.getInstance();
         mBirthday = (Date) getArguments().getSerializable("birthday");
         calendar.setTime(mBirthday);
 
@@ -92,7 +92,7 @@ public class ParentingDatePickerFragment extends DialogFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             return;
         }
         Fragment target = getTargetFragment();
