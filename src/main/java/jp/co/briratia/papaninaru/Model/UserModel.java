@@ -57,7 +57,6 @@ public class UserModel {
 
         mDefaultRealm.beginTransaction();
         if (entity == null) {
-            // XXX: プライマリキーが存在しない場合の定数値1の根拠を明確化
             Log.i(TAG, "UserEntity not found!");
             entity = mDefaultRealm.createObject(UserEntity.class, UserEntity.PRIMARY_ID);
             entity.setCreatedAt(new Date());
