@@ -149,6 +149,17 @@ public abstract class ScreenTestBase {
         return listeners == null ? 0 : (int) ReflectionHelpers.callInstanceMethod(listeners, "size");
     }
 
+    /** Midnight today, moved by the given number of days. */
+    public static Date midnight(int days) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DATE, days);
+        return c.getTime();
+    }
+
     protected static Date daysFromToday(int days) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, days);

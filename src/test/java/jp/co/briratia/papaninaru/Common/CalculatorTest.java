@@ -3,6 +3,7 @@ package jp.co.briratia.papaninaru.Common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static jp.co.briratia.papaninaru.ScreenTestBase.midnight;
 
 import android.content.Context;
 
@@ -140,16 +141,6 @@ public class CalculatorTest {
         assertEquals(app.getString(R.string.child_month_old_text, 11), ParentingCalculator.getYearsAndMonthsOldText(app, 11));
         assertEquals(app.getString(R.string.child_years_old_text, 1, 0), ParentingCalculator.getYearsAndMonthsOldText(app, 12));
         assertEquals(app.getString(R.string.child_years_old_text, 2, 3), ParentingCalculator.getYearsAndMonthsOldText(app, 27));
-    }
-
-    private static Date midnight(int days) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        c.add(Calendar.DATE, days);
-        return c.getTime();
     }
 
     private static Date born(int months, int days) {

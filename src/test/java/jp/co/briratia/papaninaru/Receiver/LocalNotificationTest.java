@@ -147,16 +147,6 @@ public class LocalNotificationTest extends ScreenTestBase {
         assertEquals(app.getString(R.string.weekly_alarm_name), pending.getSavedIntent().getAction());
     }
 
-    private static Date midnight(int days) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        c.add(Calendar.DATE, days);
-        return c.getTime();
-    }
-
     private static long eightOClock(int days) {
         Calendar c = Calendar.getInstance();
         c.setTime(midnight(days));
