@@ -1,6 +1,8 @@
 package jp.co.briratia.papaninaru;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import jp.co.briratia.papaninaru.Common.ModeManager;
@@ -141,6 +145,15 @@ public abstract class ScreenTestBase {
         navigation.setSelectedItemId(R.id.bottom_search);
         ShadowLooper.idleMainLooper();
         assertEquals(listeners, scrollListeners(home));
+    }
+
+    /** The first Back on a home only shows the leave message; the second moves the task back. */
+    protected static void assertBackTwiceLeavesTheApp(Activity home) {
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(home.getString(R.string.app_end_message), ShadowToast.getTextOfLatestToast());
+        assertFalse(shadowOf(home).isTaskMovedToBack());
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(shadowOf(home).isTaskMovedToBack());
     }
 
     private static int scrollListeners(Activity activity) {

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import jp.co.briratia.papaninaru.Common.RealmSupport;
 import jp.co.briratia.papaninaru.Controllers.ArticleListView.ParentingArticleAdapter;
@@ -158,12 +156,7 @@ public class ParentingHomeTest extends ScreenTestBase {
     @Test
     public void backTwiceLeavesTheApp() {
         storeChild(daysFromToday(-20), "Taro");
-        ParentingHomeActivity home = home();
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(app.getString(R.string.app_end_message), ShadowToast.getTextOfLatestToast());
-        assertFalse(shadowOf(home).isTaskMovedToBack());
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(shadowOf(home).isTaskMovedToBack());
+        assertBackTwiceLeavesTheApp(home());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
@@ -292,12 +291,7 @@ public class PregnancyHomeTest extends ScreenTestBase {
     @Test
     public void backTwiceLeavesTheApp() {
         storeDueDate(100);
-        PregnancyHomeActivity home = home();
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(app.getString(R.string.app_end_message), ShadowToast.getTextOfLatestToast());
-        assertFalse(shadowOf(home).isTaskMovedToBack());
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(shadowOf(home).isTaskMovedToBack());
+        assertBackTwiceLeavesTheApp(home());
     }
 
     @Test
